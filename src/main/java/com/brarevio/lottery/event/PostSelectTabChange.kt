@@ -1,0 +1,6 @@
+package com.brarevio.lottery.event
+
+/**
+ * PostSelectTabChange
+ */
+class PostSelectTabChange(val selectIndex: Int)

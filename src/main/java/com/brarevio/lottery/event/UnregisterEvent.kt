@@ -1,0 +1,6 @@
+package com.brarevio.lottery.event
+
+/**
+ * 注销事件
+ */
+class UnregisterEvent

@@ -1,0 +1,6 @@
+package com.brarevio.lottery.event
+
+/**
+ * web刷新
+ */
+class WebRefreshEvent

@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+public interface OnLoadMoreListener {
+    /**
+     * Called when more items should be loaded; takes no arguments.
+     */
+    public void onLoadMore();
+}

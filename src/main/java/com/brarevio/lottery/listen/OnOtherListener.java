@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+public interface OnOtherListener {
+    /**
+     * Single no-argument callback.
+     */
+    public void onOther();
+}

@@ -1,0 +1,9 @@
+package com.brarevio.lottery.listen;
+
+public interface OnOverTwoViewHeightListener {
+    /**
+     * Reports isover as true or false.
+     */
+    public void OnOverTwoViewHeight(boolean isover);
+
+}

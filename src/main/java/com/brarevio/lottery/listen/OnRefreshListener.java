@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+public interface OnRefreshListener {
+    /**
+     * Called to start a refresh.
+     */
+    public void onRefresh();
+}

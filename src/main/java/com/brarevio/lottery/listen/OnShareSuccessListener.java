@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+public interface OnShareSuccessListener {
+    /**
+     * Called when a share succeeds.
+     */
+    void onSuccess();
+}

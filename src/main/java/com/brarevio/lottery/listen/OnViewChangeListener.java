@@ -1,0 +1,8 @@
+package com.brarevio.lottery.listen;
+
+public interface OnViewChangeListener {
+    /**
+     * Receives the position of the newly shown view.
+     */
+    void OnViewChange(int position);
+}

@@ -1,0 +1,8 @@
+package com.brarevio.lottery.model;
+
+public class AttachModel {
+    /**
+     * Defaults to an empty string rather than null.
+     */
+    public String monthlypoint = "";
+}

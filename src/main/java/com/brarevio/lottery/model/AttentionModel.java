@@ -1,0 +1,8 @@
+package com.brarevio.lottery.model;
+
+public class AttentionModel {
+    /**
+     * Defaults to false until set.
+     */
+    public boolean ishave;
+}

@@ -1,0 +1,9 @@
+package com.brarevio.lottery.model;
+
+/**
+ * Both fields stay null until assigned.
+ */
+public class BankCardTypeModel {
+    public String bankname;
+    public String cardtype;
+}

@@ -1,0 +1,11 @@
+package com.brarevio.lottery.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class BifenzhiboJzDetailModel implements Serializable {
+    /**
+     * list stays null until assigned.
+     */
+    public ArrayList<BifenzhiboJzDetailInfoModel> list;
+}

@@ -1,0 +1,9 @@
+package com.brarevio.lottery.model;
+
+/**
+ * Ball and Count are both kept as strings.
+ */
+public class OpenOmssionballsModel {
+	public String Ball;
+	public String Count;
+}

@@ -1,0 +1,18 @@
+package com.brarevio.lottery.model;
+
+public class PlayerTechnicModel {
+	/**
+	 * type starts at 0. The stat counters are plain ints.
+	 */
+	public int type = 0;
+	public int Attack;
+	public int HelpAttack;
+	public int Shoot;
+	public int Shoot_Hit;
+	public int Defend;
+	public int PlayTime;
+	public int Score;
+	public String FirstJoin;
+	public String Name;
+	public int TeamID;
+}

@@ -1,0 +1,8 @@
+package com.brarevio.lottery.model;
+
+/**
+ * url starts empty, not null.
+ */
+public class RechargeLinkModel {
+	public String url = "";
+}
