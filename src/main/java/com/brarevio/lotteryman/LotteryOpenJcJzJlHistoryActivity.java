@@ -200,7 +200,7 @@ public class LotteryOpenJcJzJlHistoryActivity extends BaseActivity {
         });
         // Builds seven entries, newest first: index 0 is endDate and index 6 is six days earlier.
         for (int i = 0; i < 7; i++) {
-            Date aDate = DateUtil.changeDate(endDate, 0, 0, -i, 0, 0, 0);
+            Date aDate = DateUtil.changeDate(endDate, 0, 0, -i, 0, 0, 0).getTime();
             String date = DateUtil.getDate(aDate.getTime());
             days.add(date);
         }

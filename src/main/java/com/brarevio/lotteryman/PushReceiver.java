@@ -212,7 +212,7 @@ public class PushReceiver extends BroadcastReceiver {
         }
 
         PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new Notification.Builder(context).setAutoCancel(true).setContentTitle(title)
                 .setContentText(content).setContentIntent(pendingIntent)

@@ -59,6 +59,7 @@ public class LotteryManApplication extends Application {
     public static String userAgent;
     public static String token = "";
     public static String vid = "";
+    public static String imei = "";
     public static VipcLoginUserModel vipcLoginUserModel = new VipcLoginUserModel();
     public static BetButtonModel betButtonModel = null;
     public static UserModel userModel;

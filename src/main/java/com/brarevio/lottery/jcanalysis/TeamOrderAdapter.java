@@ -88,7 +88,7 @@ public class TeamOrderAdapter extends BaseAdapter {
 		int hw = 0, hl = 0;
 		int hp = 0, hlp = 0;
 		double winscale = 0;
-		String ConsecutiveWin = null;
+		int ConsecutiveWin = 0;
 		boolean iswin = false;
 		switch (type) {
 		case 0:

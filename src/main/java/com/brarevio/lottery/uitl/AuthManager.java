@@ -233,7 +233,7 @@ public class AuthManager {
                 if (baseDataModel != null) {
                     // The token in addition is applied before status is checked, so it changes
                     // even when the login is refused.
-                    Common.updateToken((String) baseDataModel.addition);
+                    Common.updateToken(baseDataModel.addition);
                     if (baseDataModel.status == 0) {
 
                         if (baseDataModel.model.isNew) {

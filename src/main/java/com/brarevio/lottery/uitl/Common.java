@@ -1357,6 +1357,15 @@ public static void PushBinding(Context ctx) {
     }
 
     /**
+     * A JSON object with one string member, e.g. {"mobile":"13800000000"}.
+     */
+    public static String getJsonStr(String key, String value) {
+        com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+        json.addProperty(key, value);
+        return json.toString();
+    }
+
+    /**
      * Lines are joined without newlines. On IOException whatever was read so far is returned,
      * possibly "".
      */

@@ -162,6 +162,13 @@ public class DateUtil {
         return calendar;
     }
 
+    /**
+     * A time in epoch milliseconds as yyyy-MM-dd.
+     */
+    public static final String getDate(long time) {
+        return getDate(new Date(time));
+    }
+
     public static final String getDate(Date aDate) {
         SimpleDateFormat df = null;
         String returnValue = "";

@@ -1167,6 +1167,29 @@ public class ReleasePlanEditActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /**
+     * Counts one red ball's picks for onActivityResult: dhm raises the counter, each other flag
+     * marks its box. Called through ReleasePlanEditConsumer.
+     */
+    static void _lambda$onActivityResult$16(ArrayList<BallCheckedDataModel> redBalls, int[] dhmCount, boolean[] hjdChecked,
+                                            boolean[] hydChecked, boolean[] jx12Checked, boolean[] hs3Checked, Integer integer) {
+        if (redBalls.get(integer).dhm) {
+            dhmCount[0]++;
+        }
+        if (redBalls.get(integer).hjd) {
+            hjdChecked[0] = true;
+        }
+        if (redBalls.get(integer).hyd) {
+            hydChecked[0] = true;
+        }
+        if (redBalls.get(integer).jx12) {
+            jx12Checked[0] = true;
+        }
+        if (redBalls.get(integer).hs3) {
+            hs3Checked[0] = true;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -1215,26 +1238,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
                 boolean[] jx12Checked = new boolean[]{false};
                 boolean[] hs3Checked = new boolean[]{false};
                 Observable.range(0, redBalls.size())
-                        .subscribe(new Consumer<Integer>() {
-                            @Override
-                            public void accept(Integer integer) {
-                                if (redBalls.get(integer).dhm) {
-                                    dhmCount[0]++;
-                                }
-                                if (redBalls.get(integer).hjd) {
-                                    hjdChecked[0] = true;
-                                }
-                                if (redBalls.get(integer).hyd) {
-                                    hydChecked[0] = true;
-                                }
-                                if (redBalls.get(integer).jx12) {
-                                    jx12Checked[0] = true;
-                                }
-                                if (redBalls.get(integer).hs3) {
-                                    hs3Checked[0] = true;
-                                }
-                            }
-                        });
+                        .subscribe(new ReleasePlanEditConsumer(redBalls, dhmCount, hjdChecked, hydChecked, jx12Checked, hs3Checked));
 
                 // Assumes the ball layout is installed, which only the digit branches do.
                 LayoutSsqDltCheckGroupBinding layoutSsqDltCheckGroupBinding = (LayoutSsqDltCheckGroupBinding)

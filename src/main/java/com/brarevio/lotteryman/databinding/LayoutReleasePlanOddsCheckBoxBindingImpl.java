@@ -239,4 +239,5 @@ public class LayoutReleasePlanOddsCheckBoxBindingImpl extends LayoutReleasePlanO
             com.brarevio.lottery.uitl.BindingMethod.setOdds(this.mboundView0, odds, oddsName, model, concede, adapter);
         }
     }
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         EventBus.getDefault().unregister(this);
         MobclickAgent.onKillProcess(this);
         stopreceiver();

@@ -102,7 +102,7 @@ public class MainSportteryFragment2 extends RecyclerViewBaseFragment2<BaseDataMo
     protected void onCreateViewLazy(@Nullable Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
 
-        StickyHeadContainer mStickyContainer = findViewById(R.id.shc);
+        StickyHeadContainer mStickyContainer = (StickyHeadContainer) findViewById(R.id.shc);
 
         stickyPostTabLayout = mStickyContainer.findViewById(R.id.tabLayout);
         stickyPostTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

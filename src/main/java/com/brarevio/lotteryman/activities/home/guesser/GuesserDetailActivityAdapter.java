@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pages and titles are replaced as whole lists through addAll, not item by item.
  */
-public class GuesserDetailActivityAdapter extends CacheFragmentStatePagerAdapterImpl {
+public class GuesserDetailActivityAdapter extends CacheFragmentStatePagerAdapterImpl<Fragment> {
 
     private List<String> nameList;
     private FragmentManager fm;

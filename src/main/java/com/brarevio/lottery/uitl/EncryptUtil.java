@@ -1,0 +1,31 @@
+package com.brarevio.lottery.uitl;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Digests.
+ */
+public class EncryptUtil {
+
+    /**
+     * The MD5 of the UTF-8 bytes as 32 lower-case hex digits; "" for null.
+     */
+    public static String getMD5_32(String str) {
+        if (str == null) {
+            return "";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+            StringBuilder builder = new StringBuilder();
+            for (byte b : digest) {
+                builder.append(String.format("%02x", b & 0xff));
+            }
+            return builder.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,828 @@
+// Stand-in for the app's server: a small HTTP server on loopback (127.0.0.1) that answers every path of
+// ApiAddressHelper and of the Retrofit services in cn.pririrex.www.data from a store of its own.
+package com.brarevio.standin;
+
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * The store is a set of named collections of JSON objects. Tests put records in with {@link #put}, the
+ * start loads them from a JSON file ({"collection": [records]}, "{host}" is replaced by {@link #url}).
+ * Each rule below reads: path, kind, collection ("-": the path's last name), argument, flags
+ * (R: needs a valid token, else status 103; raw: reply not wrapped in BaseDataModel; mine: the
+ * caller's own posts; own: the record belongs to the caller; k=v: fixed field). A record with an
+ * "owner" field is seen only by that user. Request parameters filter the records that have a field of
+ * the same name (any case); list replies are paged by pn/pageIndex and ps/pageSize, and their other
+ * fields come from the first record of the collection named after the endpoint.
+ */
+public class StandInServer {
+    private static final String RULES = """
+            api/{OrderRecommendIndex|v2/GetOrderRecommendNewList|OrderRecommendForecastProportionDetail|GetOrderRecommendMaster}.action list post list
+            api/v2/speciallist.action list post list - isspecial=true
+            api/v2/GetVipcSportteryOrderRecommendList.action list post moreList.list
+            api/MyOrderRecommend.action list post list R mine
+            api/MyViewPoint.action list post list R mine kind=viewpoint
+            api/GetOrderRecommend.action one post info
+            api/GetOrderRecommendForecastHigh.action one forecasthigh info
+            api/AddOrderRecommend.action add post - R
+            api/AddViewPoint.action add post - R kind=viewpoint
+            api/{UpdateOrderRecommend|UpdateViewPoint}.action edit post - R
+            api/DeleteOrderRecommend.action del post id R
+            api/GetOrderRecommendCollectionList.action via fav list R
+            api/GetOrderRecommendPayList.action via paid list R
+            api/ToggleCollectionOrderRecommend.action rel fav id R
+            api/ToggleFollowOrderRecommendMaster.action rel follow memberId R
+            api/{|v2/}GetOrderRecommendMasterFollowList.action follows - - R
+            api/GetOrderRecommendMasterFansList.action fans - - R
+            api/v2/FollowMasterList.action followposts
+            api/SetRecommendMessageConfig.action followpush - - R
+            api/AddGood.action like - - R
+            api/AddPostList.action review - - R
+            api/GetPost.action list review list
+            api/ShareOrderRecommend.action log share
+            api/{OrderRecommendTip|OrderRecommendForecastPay|NumberDiscountPackageBuy}.action refuse - 余额不足 R
+            api/RechargeLink.action refuse - 暂不支持充值 R
+            api/GetMemberMoney.action money - - R
+            api/OrderRecommendRaking.action ranking rank list
+            api/GetOrderRecommendRecordRaking.action list rank list
+            api/OrderRecommendMaster.action me - - R
+            api/OrderRecommendMasterRemark.action profile - remark R
+            api/Member.action member - - R
+            api/GetUserDetail.action userdetail - - R
+            api/ModifyNickname.action profile - newnickname>nickname R
+            api/IdentityConfirm.action profile - name>idenName,idcard>idenCard R identity=1
+            api/ModifyPassword.action password - - R
+            api/UploadPicJson.action upload - - R
+            api/UploadPicJsonNew.action upload - pic R
+            api/BindBankCard.action add bankcard - R own
+            api/DeleteBankCard.action del bankcard bankId R
+            api/MoneyList.action list account list R
+            api/TikuanList.action list withdraw list R
+            api/CancelReturnCharge.action del withdraw id R
+            api/GetOrderRecommendCouponList.action list coupon list R
+            api/GetMessage.action list message list R
+            api/MessageList.action list messagecenter list R
+            api/SaleList.action list sale list R
+            api/MyNumberDiscountPackageList.action list mypackage list R
+            api/GetPushMessageConfig.action prefs pushconfig - R
+            api/SetPushMessageConfig.action prefs pushconfig set R
+            api/PushBinding.action bind pushbinding
+            api/VipcLogin.action cpdr
+            api/Exit.action logout
+            api/GetPhoneS.action nonce
+            api/GetValidateCode.action regcode
+            api/{GetForgetValidateCode|ForgetPwdCheck|ValiCodeIndex|SendValiCode}.action forgetcode
+            api/ValiCodeAssert.action checkcode
+            api/{ForgetPassword|ForgetPwdNew}.action resetpwd
+            api/GetVid.action vid
+            api/Version.action one version - raw
+            api/MatchForCPA.action log activation
+            api/getactives.action arr active
+            api/{BetButton|GetCurrentGame|getgame|WorldCup2018Index|GetBankName|Proxy|GetGameDetail|GetShieldWord|ZuQiuSpList}.action one
+            api/v2/{IndexByNumber|IndexBySprottery|VipcAppIndexBySprottery}.action one
+            api/{JcBriefingData|JlBriefingData|SportteryDetail|ScheduleDetail|Standard|Letgoal|SclassTeamRakingTable}.action one
+            api/{LanQiuStandard|LanQiuLetgoal|LanQiuTotalScore|LanQiuTeamOrderList|LanQiuTechnic|LanQiuScheduleDetail}.action one
+            api/{OrderRecommendForecastProportion|SprotterySameOdds}.action one
+            api/{GetGuesserList|GuessLeagueList|GuessLeagueDetail|NumberDiscountPackageDetail}.action one
+            api/{ZuQiuHistory|ZuQiuConfirntation|GetRaking}.action list - list
+            api/{ZuQiuSameHistroyOdds|LanQiuSameHistroyOdds}.action list - OddsInfos
+            api/{ZuQiuOddsChange|LanQiuOddsChange}.action arr
+            api/SprotteryMatch.action matches
+            {api|domain}/MatchFoucsToggle.action rel focus issue R
+            api/SportteryMatchPoint.action list schedule list
+            api/{ScheduleList|ScheduleListLanQiu}.action list schedulestatus list
+            api/AddSportteryMatchAttention.action rel attention scheduleId R
+            api/MemberAttention.action has attention scheduleId
+            api/{GameList|HistoryOpen}.action list draw {list|data}
+            api/HistoryOpenJcJzJl.action list jcdraw data
+            api/{Details|NewDetails}.action one drawdetail
+            api/GetGuessPayList.action list guesscolumn list
+            api/Coophall.action list coop o.list
+            api/Coop.action one coop
+            api/NumberDiscountPackageList.action list package master
+            domain/forward/v2/GetAndroidConfig one config
+            domain/forward/v2/UpsertAppChoiceGameInfo log choice config
+            domain/forward/v2/GetActivesByPosition arr ad
+            domain/forward/v2/GetBonusGameList one
+            domain/forward/v2/SprotteryMatch matches
+            domain/forward/GetGameDetail one zucai14
+            domain/forward/v2/GetSystemMessageList list announcement MsgList
+            passport/auth/login login - - raw
+            passport/auth/setting setting - - raw
+            passport/auth/sign sign - - raw
+            passport/user/info userinfo - - raw
+            passport/user/mobile/* exists - - raw
+            passport/v2/verification/message/{register|password} smscode - - raw
+            passport/v2/auth/login/* refuse - 暂不支持第三方登录 raw
+            passport/pay/order/* refuse - 暂不支持支付 raw
+            cms/v/2/home/football/{first|next/*} list news list raw ball=football
+            cms/v/2/home/basketball/{first|next/*} list news list raw ball=basketball
+            """;
+    private static final Set<String> SKIP = Set.of("pn", "ps", "pagesize", "pageindex", "token", "tid", "tyid",
+            "version", "d", "increment", "count", "orderstr", "isfloor", "foucs", "ty", "imei", "_tail");
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
+    private static StandInServer shared;
+
+    public final String url;
+    private final HttpServer http;
+    private final Map<String, String[]> rules = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> store = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private long nextId = 1;
+
+    private static class Fail extends RuntimeException {
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** Starts on the given loopback port (0: a free one). */
+    public StandInServer(int port) throws IOException {
+        for (String line : RULES.strip().split("\n")) {
+            String[] t = line.trim().split("\\s+");
+            int b = t[0].indexOf('{'), e = t[0].indexOf('}');
+            String[] alts = b < 0 ? new String[]{""} : t[0].substring(b + 1, e).split("\\|", -1);
+            for (int i = 0; i < alts.length; i++) {
+                String[] r = t.clone();
+                r[0] = b < 0 ? t[0] : t[0].substring(0, b) + alts[i] + t[0].substring(e + 1);
+                if (t.length > 3 && t[3].startsWith("{")) r[3] = r[3].substring(1, r[3].length() - 1).split("\\|")[i];
+                rules.put(r[0], r);
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** One server per process on a free port, with the app pointed at it (ApiAddressHelper.HOST). */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) shared = new StandInServer(0);
+        ApiAddressHelper.HOST = shared.url;
+        return shared;
+    }
+
+    /** Runs alone: StandInServer [records.json] [port]. */
+    public static void main(String[] a) throws IOException {
+        StandInServer s = new StandInServer(a.length > 1 ? Integer.parseInt(a[1]) : 8080);
+        if (a.length > 0) s.load(Path.of(a[0]));
+        System.out.println("stand-in server at " + s.url);
+    }
+
+    public void stop() { http.stop(0); }
+
+    /** Adds a record (JsonObject, JSON text or any model); a record without "id" gets one. Returns its id. */
+    public synchronized String put(String collection, Object record) {
+        JsonObject r = record instanceof JsonObject ? ((JsonObject) record).deepCopy()
+                : record instanceof String ? JsonParser.parseString((String) record).getAsJsonObject()
+                : new Gson().toJsonTree(record).getAsJsonObject();
+        if (!r.has("id")) r.addProperty("id", nextId++);
+        coll(collection).add(r);
+        return str(r.get("id"));
+    }
+
+    public synchronized List<JsonObject> get(String collection) { return new ArrayList<>(coll(collection)); }
+
+    public synchronized void clear() { store.clear(); codes.clear(); files.clear(); }
+
+    public synchronized void load(String json) {
+        JsonParser.parseString(json.replace("{host}", url)).getAsJsonObject().entrySet()
+                .forEach(e -> e.getValue().getAsJsonArray().forEach(r -> put(e.getKey(), r)));
+    }
+
+    public void load(Path file) throws IOException { load(Files.readString(file)); }
+
+    /** The sign-in code last issued for a phone number. */
+    public synchronized String code(String mobile) { return codes.get(mobile); }
+
+    /** Signs a stored user in; returns the token to set as LotteryManApplication.token. */
+    public synchronized String login(String userId) {
+        JsonObject u = find("user", "id", userId);
+        u.addProperty("token", UUID.randomUUID().toString());
+        return str(u.get("token"));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        String type = "application/json; charset=utf-8";
+        byte[] out;
+        try {
+            String path = ex.getRequestURI().getPath().substring(1);
+            Map<String, String> p = new HashMap<>();
+            Map<String, byte[]> up = new LinkedHashMap<>();
+            form(ex.getRequestURI().getRawQuery(), p);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (ct.toLowerCase().startsWith("multipart/")) multipart(body, ct.substring(ct.indexOf("boundary=") + 9), p, up);
+            else if (ct.contains("json") && body.length > 0) JsonParser.parseString(new String(body, UTF_8)).getAsJsonObject()
+                    .entrySet().forEach(e -> p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            else form(new String(body, UTF_8), p);
+            Matcher m = Pattern.compile("(?:^|;\\s*)token=([^;]*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
+            if (p.getOrDefault("token", "").isEmpty() && m.find()) p.put("token", m.group(1));
+            Object r;
+            synchronized (this) { r = answer(path, p, up); }
+            if (r instanceof byte[]) {
+                out = (byte[]) r;
+                type = path.endsWith(".html") || !path.contains(".") ? "text/html; charset=utf-8" : "image/png";
+            } else out = (r instanceof String ? (String) r : r.toString()).getBytes(UTF_8);
+        } catch (Fail f) {
+            code = f.code;
+            out = ("{\"statusCode\":" + f.code + ",\"message\":\"" + f.getMessage() + "\"}").getBytes(UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            code = 500;
+            out = String.valueOf(e).getBytes(UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        if (out.length > 0) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    /** The reply: a JSON element or text, or the bytes of a page or picture. */
+    private Object answer(String path, Map<String, String> p, Map<String, byte[]> up) {
+        String[] t = rules.get(path);
+        for (String k : rules.keySet())
+            if (t == null && k.endsWith("/*") && path.startsWith(k.substring(0, k.length() - 1))) {
+                t = rules.get(k);
+                p.put("_tail", path.substring(k.length() - 1));
+            }
+        if (t == null) return page(path);
+        boolean raw = flag(t, "raw");
+        JsonObject me = p.containsKey("token") ? find("user", "token", p.get("token")) : null;
+        String c = t.length > 2 && !t[2].equals("-") ? t[2] : path.replaceAll(".*/|\\.action$", "");
+        String a = t.length > 3 && !t[3].equals("-") ? t[3] : null;
+        try {
+            if (flag(t, "R") && me == null) throw new Fail(401, "请先登录");
+            JsonElement m = model(t[1], c, a, t, p, up, me);
+            if (raw) return m == null ? "" : m;
+            return base(0, "", m, t[1].equals("cpdr") ? find("user", "id", str(((JsonObject) m).get("id"))) : me);
+        } catch (Fail f) {
+            if (raw) throw f;
+            return base(f.code == 401 ? 103 : 1, f.getMessage(), null, me);
+        }
+    }
+
+    private JsonElement model(String kind, String c, String a, String[] t, Map<String, String> p,
+                              Map<String, byte[]> up, JsonObject me) {
+        String my = me == null ? null : str(me.get("id"));
+        JsonObject ok = new JsonObject(), u;
+        ok.addProperty("result", true);
+        ok.addProperty("msg", "");
+        switch (kind) {
+            case "one": {
+                List<JsonObject> l = match(c, p, me, t);
+                if (l.isEmpty()) {
+                    if (flag(t, "raw")) return null;
+                    throw new Fail(404, "没有数据");
+                }
+                JsonObject r = deco(c, l.get(0), my);
+                if (a == null) return r;
+                JsonObject w = new JsonObject();
+                w.add(a, r);
+                return w;
+            }
+            case "list": return list(match(c, p, me, t), c, a, t, p, my);
+            case "arr": {
+                JsonArray arr = new JsonArray();
+                match(c, p, me, t).forEach(r -> arr.add(deco(c, r, my)));
+                return arr;
+            }
+            case "via": {
+                Set<String> ids = targets(my, c);
+                List<JsonObject> l = match("post", p, me, t);
+                l.removeIf(r -> !ids.contains(str(r.get("id"))));
+                return list(l, "post", a, t, p, my);
+            }
+            case "add": {
+                JsonObject r = new JsonObject();
+                p.forEach((k, v) -> { if (!SKIP.contains(k.toLowerCase())) r.addProperty(k, v); });
+                if (p.containsKey("gameName")) r.addProperty("gamename", p.get("gameName"));
+                fields(t, r);
+                r.addProperty("id", nextId++);
+                r.addProperty("memberid", my);
+                r.addProperty("memberId", my);
+                r.addProperty("nickname", str(me.get("nickname")));
+                r.addProperty("time", now());
+                if (flag(t, "own")) r.addProperty("owner", my);
+                pics(r, up);
+                coll(c).add(r);
+                ok.addProperty("id", str(r.get("id")));
+                return ok;
+            }
+            case "edit": {
+                JsonObject r = mineById(c, p.get("id"), my);
+                p.forEach((k, v) -> { if (!SKIP.contains(k.toLowerCase())) r.addProperty(k, v); });
+                pics(r, up);
+                ok.addProperty("id", p.get("id"));
+                return ok;
+            }
+            case "del":
+                coll(c).remove(mineById(c, p.get(a), my));
+                return ok;
+            case "rel": {
+                String target = p.getOrDefault(a, "");
+                boolean on = p.containsKey("status") ? "1".equals(p.get("status")) : !has(my, c, target);
+                coll("rel").removeIf(r -> isRel(r, my, c, target));
+                if (on) coll("rel").add(rel(my, c, target));
+                ok.addProperty("status", on ? 1 : 0);
+                return ok;
+            }
+            case "has": {
+                JsonObject r = new JsonObject();
+                r.addProperty("ishave", has(my, c, p.getOrDefault(a, "")));
+                return r;
+            }
+            case "like": {
+                String target = p.getOrDefault("outId", "").isEmpty() ? "review:" + p.get("postListId") : "post:" + p.get("outId");
+                if (has(my, "good", target)) throw new Fail(409, "您已经赞过了");
+                coll("rel").add(rel(my, "good", target));
+                return ok;
+            }
+            case "review": {
+                String outId = p.getOrDefault("outId", "");
+                JsonObject r = new JsonObject(), info = new JsonObject(), res = new JsonObject();
+                long floor = coll("review").stream().filter(x -> outId.equals(str(x.get("outId")))).count() + 1;
+                r.addProperty("id", nextId++);
+                for (String k : new String[]{"outId", "type", "content", "postListId"}) r.addProperty(k, p.getOrDefault(k, ""));
+                r.addProperty("postlistid", p.getOrDefault("postListId", "0"));
+                r.addProperty("memberid", my);
+                r.addProperty("membername", str(me.get("nickname")));
+                r.addProperty("pic", str(me.get("pic")));
+                r.addProperty("time", now());
+                r.addProperty("floor", floor);
+                coll("review").add(r);
+                String[][] names = {{"Id", "id"}, {"MemberId", "memberid"}, {"MemberName", "membername"}, {"Content", "content"},
+                        {"CreateTime", "time"}, {"Floor", "floor"}, {"PostId", "outId"}, {"PostListId", "postlistid"}};
+                for (String[] n : names) info.add(n[0], r.get(n[1]));
+                res.addProperty("result", true);
+                res.addProperty("message", "");
+                res.addProperty("pic", str(me.get("pic")));
+                res.add("info", info);
+                return res;
+            }
+            case "follows": case "fans": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject r : coll("rel")) {
+                    if (!"follow".equals(str(r.get("kind")))) continue;
+                    boolean fans = kind.equals("fans");
+                    if (!(fans ? my.equals(str(r.get("target"))) : my.equals(str(r.get("owner"))))) continue;
+                    String id = str(r.get(fans ? "owner" : "target"));
+                    JsonObject who = fans ? null : find("master", "memberid", id), usr = find("user", "id", id), f = new JsonObject();
+                    f.addProperty("memberid", id);
+                    f.addProperty("name", who != null ? str(who.get("nickname")) : usr != null ? str(usr.get("nickname")) : id);
+                    f.addProperty("pic", who != null ? str(who.get("pic")) : usr != null ? str(usr.get("pic")) : "");
+                    f.addProperty("gamelist", who != null ? str(who.get("gamelist")) : "");
+                    f.addProperty("ispush", !r.has("ispush") || r.get("ispush").getAsBoolean());
+                    l.add(f);
+                }
+                return list(l, "follows", "list", t, p, my);
+            }
+            case "followpush":
+                for (JsonObject r : coll("rel"))
+                    if (isRel(r, my, "follow", p.getOrDefault("memberid", "")))
+                        r.addProperty("ispush", "1".equals(p.get("ispush")) || "true".equals(p.get("ispush")));
+                return ok;
+            case "followposts": {
+                Set<String> fl = targets(my, "follow");
+                List<JsonObject> l = match("post", p, me, t);
+                l.removeIf(r -> !fl.contains(get(r, "memberid")));
+                JsonObject m = list(l, "post", "list", t, p, my);
+                JsonArray counts = new JsonArray(), rec = new JsonArray();
+                m.getAsJsonArray("list").forEach(r -> counts.add(r.getAsJsonObject().has("planCount") ? r.getAsJsonObject().get("planCount") : new JsonPrimitive(1)));
+                coll("master").stream().limit(6).forEach(r -> rec.add(deco("master", r, my)));
+                m.add("listcount", counts);
+                m.add("r", rec);
+                m.addProperty("islogin", me != null);
+                m.addProperty("followcount", fl.size());
+                return m;
+            }
+            case "ranking": {
+                JsonObject m = list(match(c, p, me, t), c, a, t, p, my);
+                for (JsonObject r : match(c, p, me, t))
+                    if (my != null && my.equals(get(r, "memberid"))) m.add("raking", deco(c, r, my));
+                return m;
+            }
+            case "matches": {
+                List<JsonObject> l = match("match", p, me, t);
+                if ("1".equals(p.get("foucs"))) {
+                    if (me == null) throw new Fail(401, "请先登录");
+                    l.removeIf(r -> !has(my, "focus", get(r, "issue")));
+                }
+                return list(l, "match", "list", t, p, my);
+            }
+            case "me": case "member": {
+                JsonObject m = view(me);
+                m.addProperty("name", str(me.get("nickname")));
+                m.addProperty("isidentity", "1".equals(str(me.get("identity"))));
+                m.addProperty("followcount", targets(my, "follow").size());
+                m.addProperty("fanscount", coll("rel").stream().filter(r -> "follow".equals(str(r.get("kind"))) && my.equals(str(r.get("target")))).count());
+                m.addProperty("collectioncount", targets(my, "fav").size());
+                m.addProperty("messagecount", match("message", Map.of(), me, t).size());
+                m.addProperty("couponcount", match("coupon", Map.of(), me, t).size());
+                return m;
+            }
+            case "userdetail": {
+                JsonObject m = new JsonObject(), regist = new JsonObject();
+                m.addProperty("pic", str(me.get("pic")));
+                if ("1".equals(str(me.get("identity")))) {
+                    JsonObject id = new JsonObject();
+                    id.addProperty("name", str(me.get("idenName")));
+                    id.addProperty("card", str(me.get("idenCard")));
+                    m.add("identity", id);
+                }
+                regist.addProperty("mobile", str(me.get("mobile")));
+                regist.addProperty("name", str(me.get("nickname")));
+                regist.addProperty("t", str(me.get("time")));
+                regist.addProperty("moneyleft", 0);
+                m.add("regist", regist);
+                JsonArray banks = new JsonArray();
+                for (JsonObject b : match("bankcard", Map.of(), me, t)) {
+                    JsonObject bank = new JsonObject();
+                    bank.addProperty("name", str(b.get("bankName")));
+                    bank.addProperty("card", str(b.get("bankCard")));
+                    bank.add("bankid", b.get("id"));
+                    bank.addProperty("mobile", str(me.get("mobile")));
+                    banks.add(bank);
+                }
+                m.add("banks", banks);
+                m.addProperty("bankCount", banks.size());
+                return m;
+            }
+            case "profile":
+                for (String map : a.split(",")) {
+                    String[] ft = map.split(">");
+                    me.addProperty(ft[ft.length - 1], p.getOrDefault(ft[0], ""));
+                }
+                fields(t, me);
+                return ok;
+            case "password":
+                if (!p.getOrDefault("oldpassword", "").equals(str(me.get("password")))) throw new Fail(400, "原密码错误");
+                me.addProperty("password", p.get("newpassword"));
+                return ok;
+            case "upload": {
+                JsonObject r = new JsonObject();
+                pics(r, up);
+                if (!r.has("pic")) throw new Fail(400, "没有图片");
+                if (a != null) me.addProperty(a, str(r.get("pic")));
+                ok.add("url", r.get("pic"));
+                return ok;
+            }
+            case "money": {
+                JsonObject m = new JsonObject();
+                m.addProperty("account", 0);
+                m.add("coupondic", new JsonArray());
+                return m;
+            }
+            case "refuse": throw new Fail(402, a);
+            case "prefs": {
+                JsonObject r = coll(c).stream().filter(x -> my.equals(str(x.get("owner")))).findFirst().orElse(null);
+                if (r == null) coll(c).add(r = rel(my, c, ""));
+                if ("set".equals(a)) for (Map.Entry<String, String> e : p.entrySet()) {
+                    String v = e.getValue();
+                    if (!SKIP.contains(e.getKey())) r.add(e.getKey(), v.matches("1|0|true|false") ? new JsonPrimitive(v.equals("1") || v.equals("true")) : new JsonPrimitive(v));
+                }
+                return view(r);
+            }
+            case "bind": {
+                JsonObject r = new JsonObject();
+                p.forEach((k, v) -> { if (!k.equals("token")) r.addProperty(k, v); });
+                if (my != null) r.addProperty("owner", my);
+                coll(c).removeIf(x -> Objects.equals(str(x.get("channeltoken")), p.get("channeltoken")));
+                coll(c).add(r);
+                JsonObject m = new JsonObject();
+                m.add("tags", me != null && me.has("tags") ? me.get("tags") : new JsonArray());
+                return m;
+            }
+            case "log": {
+                JsonObject r = new JsonObject();
+                p.forEach((k, v) -> { if (!k.equals("token")) r.addProperty(k, v); });
+                if (my != null) r.addProperty("owner", my);
+                coll(c).add(r);
+                if (a == null) return ok;
+                return coll(a).isEmpty() ? new JsonObject() : coll(a).get(0);
+            }
+            case "vid": {
+                JsonObject m = new JsonObject();
+                m.addProperty("vid", String.valueOf(nextId++));
+                return m;
+            }
+            case "logout":
+                if (me != null) me.remove("token");
+                return ok;
+            case "cpdr": {
+                String nutk = p.getOrDefault("nutk", "");
+                u = !nutk.isEmpty() ? find("user", "nutk", nutk) : find("user", "id", p.getOrDefault("uid", ""));
+                if (u == null || nutk.isEmpty() && !str(u.get("utk")).equals(p.get("utk"))) throw new Fail(400, "登录已失效，请重新登录");
+                u.addProperty("token", UUID.randomUUID().toString());
+                JsonObject m = new JsonObject();
+                m.add("id", u.get("id"));
+                m.addProperty("name", str(u.get("nickname")));
+                m.addProperty("money", 0);
+                for (String k : new String[]{"identity", "ismaster", "idenName", "idenCard"}) if (u.has(k)) m.add(k, u.get(k));
+                return m;
+            }
+            case "login":
+                u = find("user", "mobile", p.getOrDefault("mobile", ""));
+                if (u == null) throw new Fail(404, "该手机号未注册");
+                if (!str(u.get("password")).equals(p.get("password"))) throw new Fail(400, "密码错误");
+                return vipc(u);
+            case "userinfo":
+                u = find("user", "nutk", p.getOrDefault("nutk", "-"));
+                if (u == null) throw new Fail(401, "登录已失效");
+                return vipc(u);
+            case "setting": {
+                JsonObject m = new JsonObject();
+                m.addProperty("signNeedCode", true);
+                return m;
+            }
+            case "sign": {
+                String mobile = p.getOrDefault("mobile", "");
+                if (find("user", "mobile", mobile) != null) throw new Fail(409, "账号已存在");
+                if (!p.getOrDefault("messageCode", "").equals(codes.get(mobile))) throw new Fail(400, "验证码错误");
+                codes.remove(mobile);
+                u = new JsonObject();
+                u.addProperty("id", String.valueOf(nextId++));
+                u.addProperty("mobile", mobile);
+                u.addProperty("password", p.get("password"));
+                u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+                u.addProperty("time", now());
+                coll("user").add(u);
+                return vipc(u);
+            }
+            case "exists": {
+                JsonObject m = new JsonObject();
+                m.addProperty("exists", find("user", "mobile", p.get("_tail")) != null);
+                return m;
+            }
+            case "nonce": return status(UUID.randomUUID().toString());
+            case "smscode": case "regcode": case "forgetcode": {
+                String mobile = first(p, "mobile", "phone");
+                u = find("user", "mobile", mobile);
+                if (kind.equals("regcode") && u != null) throw new Fail(409, "账号已存在");
+                if (kind.equals("forgetcode") && u == null) throw new Fail(404, "该手机号未注册");
+                codes.put(mobile, String.format("%06d", new Random().nextInt(1000000)));
+                System.out.println("stand-in server: code for " + mobile + " is " + codes.get(mobile));
+                JsonObject m = status(p.getOrDefault("d", ""));
+                if (u != null) m.add("id", u.get("id"));
+                return m;
+            }
+            case "checkcode": case "resetpwd": {
+                String mobile = first(p, "mobile", "phone");
+                if (!first(p, "validate", "code").equals(codes.get(mobile))) throw new Fail(400, "验证码错误");
+                if (kind.equals("checkcode")) return ok;
+                u = find("user", "mobile", mobile);
+                if (u == null) throw new Fail(404, "该手机号未注册");
+                u.addProperty("password", first(p, "password", "pwd"));
+                codes.remove(mobile);
+                return ok;
+            }
+            default: throw new IllegalStateException(kind);
+        }
+    }
+
+    /** Records of a collection the caller may see, filtered by the rule's fixed fields and the parameters. */
+    private List<JsonObject> match(String c, Map<String, String> p, JsonObject me, String[] t) {
+        String my = me == null ? null : str(me.get("id"));
+        List<JsonObject> out = new ArrayList<>();
+        next:
+        for (JsonObject r : coll(c)) {
+            if (r.has("owner") && !str(r.get("owner")).equals(my)) continue;
+            if (flag(t, "mine") && !Objects.equals(get(r, "memberid"), my)) continue;
+            for (int i = 4; i < t.length; i++)
+                if (t[i].contains("=") && !same(get(r, t[i].split("=")[0]), t[i].split("=")[1])) continue next;
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                String k = e.getKey(), v = e.getValue(), have = get(r, k);
+                if (v.isEmpty() || SKIP.contains(k.toLowerCase())) continue;
+                if (have != null && !same(have, v)) continue next;
+                if (have == null && k.endsWith("s") && (have = get(r, k.substring(0, k.length() - 1))) != null
+                        && !Arrays.asList(v.split(",")).contains(have)) continue next;
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** One page of records under a (dotted) key, with pn, pages and l (1: more pages). */
+    private JsonObject list(List<JsonObject> all, String c, String key, String[] t, Map<String, String> p, String my) {
+        String tail = p.get("_tail"), name = t[0].replaceAll(".*/|\\.action$", "");
+        for (int i = 0; tail != null && i < all.size(); i++)
+            if (tail.equals(str(all.get(i).get("id")))) all = all.subList(i + 1, all.size());
+        int n = all.size(), pn = Math.max(1, num(p, 1, "pn", "pageIndex")), ps = Math.max(1, num(p, 10, "ps", "pageSize"));
+        List<JsonObject> base = c.equals(name) ? List.of() : match(name, p, null, new String[0]);
+        JsonObject root = base.isEmpty() ? new JsonObject() : base.get(0).deepCopy(), box = root;
+        String[] path = key.split("\\.");
+        for (int i = 0; i < path.length - 1; i++) {
+            if (!box.has(path[i])) box.add(path[i], new JsonObject());
+            box = box.getAsJsonObject(path[i]);
+        }
+        JsonArray arr = new JsonArray();
+        all.subList(Math.min(n, (pn - 1) * ps), Math.min(n, pn * ps)).forEach(r -> arr.add(deco(c, r, my)));
+        box.add(path[path.length - 1], arr);
+        box.addProperty("pn", pn);
+        box.addProperty("pages", (n + ps - 1) / ps);
+        box.addProperty("l", pn * ps < n ? 1 : 0);
+        return root;
+    }
+
+    /** A copy of a record with the caller's follow, favourite, like and attention marks. */
+    private JsonObject deco(String c, JsonObject r, String my) {
+        JsonObject o = r.deepCopy();
+        String mid = get(r, "memberid"), id = str(r.get("id"));
+        if (mid != null) o.addProperty("isfollow", has(my, "follow", mid));
+        if (c.equals("post") || c.equals("review")) {
+            String target = (c.equals("post") ? "post:" : "review:") + id;
+            long likes = coll("rel").stream().filter(x -> "good".equals(str(x.get("kind"))) && target.equals(str(x.get("target")))).count();
+            o.addProperty("good", (r.has("good") ? r.get("good").getAsLong() : 0) + likes);
+            o.addProperty("Good", (r.has("good") ? r.get("good").getAsLong() : 0) + likes);
+            o.addProperty("isgood", has(my, "good", target));
+            o.addProperty("isCollection", has(my, "fav", id));
+            o.addProperty("ismy", my != null && my.equals(mid));
+        }
+        if (c.equals("schedule")) o.addProperty("Attention", has(my, "attention", get(r, "scheduleId")));
+        if (c.equals("match")) o.addProperty("isfocus", has(my, "focus", get(r, "issue")));
+        return o;
+    }
+
+    private Object page(String path) {
+        if (files.containsKey(path)) return files.get(path);
+        if (path.matches("(?i).*\\.(png|jpe?g|gif|webp)")) return PNG;
+        if (path.matches("(m|dr1|domain)/.*"))
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><p>"
+                    + path + "</p></body></html>").getBytes(UTF_8);
+        throw new Fail(404, "no such path: " + path);
+    }
+
+    private JsonObject base(int status, String msg, JsonElement model, JsonObject me) {
+        JsonObject o = new JsonObject(), add = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("msg", msg);
+        o.add("model", model);
+        add.addProperty("token", me == null ? "" : str(me.get("token")));
+        add.addProperty("systime", now());
+        add.addProperty("money", 0);
+        o.add("addition", add);
+        return o;
+    }
+
+    private JsonObject vipc(JsonObject u) {
+        for (String k : new String[]{"utk", "nutk"}) if (!u.has(k)) u.addProperty(k, UUID.randomUUID().toString());
+        JsonObject m = new JsonObject();
+        m.add("_id", new JsonPrimitive(str(u.get("id"))));
+        for (String k : new String[]{"mobile", "nickname", "utk", "nutk"}) m.addProperty(k, str(u.get(k)));
+        m.addProperty("hasPassword", true);
+        return m;
+    }
+
+    private static JsonObject status(String d) {
+        JsonObject m = new JsonObject();
+        m.addProperty("ok", 1);
+        m.addProperty("message", "");
+        m.addProperty("imageVerifyUri", "");
+        m.addProperty("d", d);
+        return m;
+    }
+
+    private JsonObject view(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        for (String k : new String[]{"password", "token", "utk", "nutk", "owner", "kind", "target"}) o.remove(k);
+        return o;
+    }
+
+    private void pics(JsonObject r, Map<String, byte[]> up) {
+        JsonArray pics = new JsonArray();
+        up.forEach((name, bytes) -> {
+            String key = "file/" + (nextId++) + name.replaceAll("^[^.]*", "");
+            files.put(key, bytes);
+            pics.add(url + key);
+        });
+        if (pics.size() == 0) return;
+        r.add("piclist", pics);
+        r.add("pic", pics.get(0));
+    }
+
+    private static void fields(String[] t, JsonObject r) {
+        for (int i = 4; i < t.length; i++) if (t[i].contains("=")) r.addProperty(t[i].split("=")[0], t[i].split("=")[1]);
+    }
+
+    private JsonObject mineById(String c, String id, String my) {
+        for (JsonObject r : coll(c))
+            if (str(r.get("id")).equals(id) && (my.equals(get(r, "memberid")) || my.equals(str(r.get("owner"))))) return r;
+        throw new Fail(404, "没有数据");
+    }
+
+    private static JsonObject rel(String owner, String kind, String target) {
+        JsonObject r = new JsonObject();
+        r.addProperty("owner", owner);
+        r.addProperty("kind", kind);
+        r.addProperty("target", target);
+        return r;
+    }
+
+    private static boolean isRel(JsonObject r, String owner, String kind, String target) {
+        return Objects.equals(str(r.get("owner")), owner) && kind.equals(str(r.get("kind"))) && Objects.equals(str(r.get("target")), target);
+    }
+
+    private boolean has(String owner, String kind, String target) {
+        return owner != null && coll("rel").stream().anyMatch(r -> isRel(r, owner, kind, target));
+    }
+
+    private Set<String> targets(String owner, String kind) {
+        Set<String> s = new HashSet<>();
+        for (JsonObject r : coll("rel")) if (owner != null && owner.equals(str(r.get("owner"))) && kind.equals(str(r.get("kind")))) s.add(str(r.get("target")));
+        return s;
+    }
+
+    private List<JsonObject> coll(String c) { return store.computeIfAbsent(c, k -> new ArrayList<>()); }
+
+    private JsonObject find(String c, String key, String value) {
+        for (JsonObject r : coll(c)) if (value != null && value.equals(get(r, key))) return r;
+        return null;
+    }
+
+    /** A primitive field by name, any case, as text; null when absent. */
+    private static String get(JsonObject r, String key) {
+        for (Map.Entry<String, JsonElement> e : r.entrySet())
+            if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonPrimitive()) return str(e.getValue());
+        return null;
+    }
+
+    private static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        if (!e.isJsonPrimitive()) return e.toString();
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isNumber() && p.getAsDouble() == Math.rint(p.getAsDouble())) return String.valueOf(p.getAsLong());
+        return p.getAsString();
+    }
+
+    private static boolean same(String have, String want) {
+        if (have == null) return false;
+        try {
+            return have.equalsIgnoreCase(want) || Double.parseDouble(have) == Double.parseDouble(want);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static boolean flag(String[] t, String f) {
+        for (int i = 4; i < t.length; i++) if (t[i].equals(f)) return true;
+        return false;
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) if (!p.getOrDefault(k, "").isEmpty()) return p.get(k);
+        return "";
+    }
+
+    private static int num(Map<String, String> p, int def, String... keys) {
+        try {
+            return Integer.parseInt(first(p, keys));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    private static void form(String q, Map<String, String> p) {
+        if (q == null || q.isEmpty()) return;
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), UTF_8), URLDecoder.decode(kv.substring(i + 1), UTF_8));
+        }
+    }
+
+    private static void multipart(byte[] body, String boundary, Map<String, String> p, Map<String, byte[]> up) {
+        for (String part : new String(body, ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            Matcher n = Pattern.compile("name=\"([^\"]*)\"").matcher(part), f = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (h < 0 || !n.find()) continue;
+            String val = part.substring(h + 4);
+            if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
+            if (f.find() && f.start() < h) up.put(up.size() + "_" + f.group(1), val.getBytes(ISO_8859_1));
+            else p.put(n.group(1), new String(val.getBytes(ISO_8859_1), UTF_8));
+        }
+    }
+}
