@@ -2,7 +2,6 @@
 // ApiAddressHelper and of the Retrofit services in cn.pririrex.www.data from a store of its own.
 package com.brarevio.standin;
 
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -33,12 +32,14 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * (R: needs a valid token, else status 103; raw: reply not wrapped in BaseDataModel; mine: the
  * caller's own posts; own: the record belongs to the caller; k=v: fixed field). A record with an
  * "owner" field is seen only by that user. Request parameters filter the records that have a field of
- * the same name (any case); list replies are paged by pn/pageIndex and ps/pageSize, and their other
- * fields come from the first record of the collection named after the endpoint.
+ * the same name (any case); list replies are paged by pn/pageIndex and ps/pageSize. The other fields of a
+ * list or wrapped reply come from the first record of the collection named after the endpoint
+ * (e.g. "Coophall" for Coophall.action's nav, "GetOrderRecommend" for the detail's beturl).
  */
 public class StandInServer {
     private static final String RULES = """
             api/{OrderRecommendIndex|v2/GetOrderRecommendNewList|OrderRecommendForecastProportionDetail|GetOrderRecommendMaster}.action list post list
+            api/OrderRecommendForecastProportionList.action list summary list
             api/v2/speciallist.action list post list - isspecial=true
             api/v2/GetVipcSportteryOrderRecommendList.action list post moreList.list
             api/MyOrderRecommend.action list post list R mine
@@ -141,6 +142,7 @@ public class StandInServer {
             """;
     private static final Set<String> SKIP = Set.of("pn", "ps", "pagesize", "pageindex", "token", "tid", "tyid",
             "version", "d", "increment", "count", "orderstr", "isfloor", "foucs", "ty", "imei", "_tail");
+    private static final Set<String> ID_COLLS = Set.of("post", "review", "user", "bankcard", "withdraw", "coupon", "message");
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
     private static StandInServer shared;
@@ -177,10 +179,9 @@ public class StandInServer {
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    /** One server per process on a free port, with the app pointed at it (ApiAddressHelper.HOST). */
+    /** One server per process on a free port (the app's Retrofit services keep the first address they read). */
     public static synchronized StandInServer shared() throws IOException {
         if (shared == null) shared = new StandInServer(0);
-        ApiAddressHelper.HOST = shared.url;
         return shared;
     }
 
@@ -193,12 +194,12 @@ public class StandInServer {
 
     public void stop() { http.stop(0); }
 
-    /** Adds a record (JsonObject, JSON text or any model); a record without "id" gets one. Returns its id. */
+    /** Adds a record (JsonObject, JSON text or any model); a post, review, user, ... without "id" gets one. Returns its id. */
     public synchronized String put(String collection, Object record) {
         JsonObject r = record instanceof JsonObject ? ((JsonObject) record).deepCopy()
                 : record instanceof String ? JsonParser.parseString((String) record).getAsJsonObject()
                 : new Gson().toJsonTree(record).getAsJsonObject();
-        if (!r.has("id")) r.addProperty("id", nextId++);
+        if (!r.has("id") && ID_COLLS.contains(collection)) r.addProperty("id", nextId++);
         coll(collection).add(r);
         return str(r.get("id"));
     }
@@ -249,7 +250,7 @@ public class StandInServer {
             } else out = (r instanceof String ? (String) r : r.toString()).getBytes(UTF_8);
         } catch (Fail f) {
             code = f.code;
-            out = ("{\"statusCode\":" + f.code + ",\"message\":\"" + f.getMessage() + "\"}").getBytes(UTF_8);
+            out = obj("statusCode", f.code, "message", f.getMessage()).toString().getBytes(UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;
@@ -288,55 +289,40 @@ public class StandInServer {
     private JsonElement model(String kind, String c, String a, String[] t, Map<String, String> p,
                               Map<String, byte[]> up, JsonObject me) {
         String my = me == null ? null : str(me.get("id"));
-        JsonObject ok = new JsonObject(), u;
-        ok.addProperty("result", true);
-        ok.addProperty("msg", "");
+        JsonObject ok = obj("result", true, "msg", ""), u, r;
         switch (kind) {
             case "one": {
                 List<JsonObject> l = match(c, p, me, t);
-                if (l.isEmpty()) {
-                    if (flag(t, "raw")) return null;
-                    throw new Fail(404, "没有数据");
-                }
-                JsonObject r = deco(c, l.get(0), my);
-                if (a == null) return r;
-                JsonObject w = new JsonObject();
-                w.add(a, r);
-                return w;
+                if (l.isEmpty() && flag(t, "raw")) return null;
+                if (l.isEmpty()) throw new Fail(404, "没有数据");
+                if (a == null) return deco(c, l.get(0), my);
+                r = extra(t, c, p);
+                r.add(a, deco(c, l.get(0), my));
+                return r;
             }
             case "list": return list(match(c, p, me, t), c, a, t, p, my);
             case "arr": {
                 JsonArray arr = new JsonArray();
-                match(c, p, me, t).forEach(r -> arr.add(deco(c, r, my)));
+                match(c, p, me, t).forEach(x -> arr.add(deco(c, x, my)));
                 return arr;
             }
             case "via": {
                 Set<String> ids = targets(my, c);
                 List<JsonObject> l = match("post", p, me, t);
-                l.removeIf(r -> !ids.contains(str(r.get("id"))));
+                l.removeIf(x -> !ids.contains(str(x.get("id"))));
                 return list(l, "post", a, t, p, my);
             }
-            case "add": {
-                JsonObject r = new JsonObject();
-                p.forEach((k, v) -> { if (!SKIP.contains(k.toLowerCase())) r.addProperty(k, v); });
+            case "add": case "edit": {
+                r = kind.equals("edit") ? mineById(c, p.get("id"), my)
+                        : obj("id", nextId++, "memberid", my, "memberId", my, "nickname", str(me.get("nickname")), "time", now());
+                for (Map.Entry<String, String> e : p.entrySet())
+                    if (!SKIP.contains(e.getKey().toLowerCase()) && !e.getKey().equals("id")) r.addProperty(e.getKey(), e.getValue());
                 if (p.containsKey("gameName")) r.addProperty("gamename", p.get("gameName"));
-                fields(t, r);
-                r.addProperty("id", nextId++);
-                r.addProperty("memberid", my);
-                r.addProperty("memberId", my);
-                r.addProperty("nickname", str(me.get("nickname")));
-                r.addProperty("time", now());
+                if (kind.equals("add")) fields(t, r);
                 if (flag(t, "own")) r.addProperty("owner", my);
                 pics(r, up);
-                coll(c).add(r);
+                if (kind.equals("add")) coll(c).add(r);
                 ok.addProperty("id", str(r.get("id")));
-                return ok;
-            }
-            case "edit": {
-                JsonObject r = mineById(c, p.get("id"), my);
-                p.forEach((k, v) -> { if (!SKIP.contains(k.toLowerCase())) r.addProperty(k, v); });
-                pics(r, up);
-                ok.addProperty("id", p.get("id"));
                 return ok;
             }
             case "del":
@@ -345,74 +331,56 @@ public class StandInServer {
             case "rel": {
                 String target = p.getOrDefault(a, "");
                 boolean on = p.containsKey("status") ? "1".equals(p.get("status")) : !has(my, c, target);
-                coll("rel").removeIf(r -> isRel(r, my, c, target));
-                if (on) coll("rel").add(rel(my, c, target));
+                coll("rel").removeIf(x -> isRel(x, my, c, target));
+                if (on) coll("rel").add(obj("owner", my, "kind", c, "target", target));
                 ok.addProperty("status", on ? 1 : 0);
                 return ok;
             }
-            case "has": {
-                JsonObject r = new JsonObject();
-                r.addProperty("ishave", has(my, c, p.getOrDefault(a, "")));
-                return r;
-            }
+            case "has": return obj("ishave", has(my, c, p.getOrDefault(a, "")));
             case "like": {
                 String target = p.getOrDefault("outId", "").isEmpty() ? "review:" + p.get("postListId") : "post:" + p.get("outId");
                 if (has(my, "good", target)) throw new Fail(409, "您已经赞过了");
-                coll("rel").add(rel(my, "good", target));
+                coll("rel").add(obj("owner", my, "kind", "good", "target", target));
                 return ok;
             }
             case "review": {
                 String outId = p.getOrDefault("outId", "");
-                JsonObject r = new JsonObject(), info = new JsonObject(), res = new JsonObject();
                 long floor = coll("review").stream().filter(x -> outId.equals(str(x.get("outId")))).count() + 1;
-                r.addProperty("id", nextId++);
-                for (String k : new String[]{"outId", "type", "content", "postListId"}) r.addProperty(k, p.getOrDefault(k, ""));
-                r.addProperty("postlistid", p.getOrDefault("postListId", "0"));
-                r.addProperty("memberid", my);
-                r.addProperty("membername", str(me.get("nickname")));
-                r.addProperty("pic", str(me.get("pic")));
-                r.addProperty("time", now());
-                r.addProperty("floor", floor);
+                r = obj("id", nextId++, "outId", outId, "type", p.get("type"), "content", p.get("content"),
+                        "postlistid", p.getOrDefault("postListId", "0"), "memberid", my, "membername", str(me.get("nickname")),
+                        "pic", str(me.get("pic")), "time", now(), "floor", floor);
                 coll("review").add(r);
-                String[][] names = {{"Id", "id"}, {"MemberId", "memberid"}, {"MemberName", "membername"}, {"Content", "content"},
-                        {"CreateTime", "time"}, {"Floor", "floor"}, {"PostId", "outId"}, {"PostListId", "postlistid"}};
-                for (String[] n : names) info.add(n[0], r.get(n[1]));
-                res.addProperty("result", true);
-                res.addProperty("message", "");
-                res.addProperty("pic", str(me.get("pic")));
-                res.add("info", info);
-                return res;
+                JsonObject info = obj("Id", r.get("id"), "MemberId", my, "MemberName", r.get("membername"), "Content", r.get("content"),
+                        "CreateTime", r.get("time"), "Floor", floor, "PostId", outId, "PostListId", r.get("postlistid"));
+                return obj("result", true, "message", "", "pic", r.get("pic"), "info", info);
             }
             case "follows": case "fans": {
+                boolean fans = kind.equals("fans");
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject r : coll("rel")) {
-                    if (!"follow".equals(str(r.get("kind")))) continue;
-                    boolean fans = kind.equals("fans");
-                    if (!(fans ? my.equals(str(r.get("target"))) : my.equals(str(r.get("owner"))))) continue;
-                    String id = str(r.get(fans ? "owner" : "target"));
-                    JsonObject who = fans ? null : find("master", "memberid", id), usr = find("user", "id", id), f = new JsonObject();
-                    f.addProperty("memberid", id);
-                    f.addProperty("name", who != null ? str(who.get("nickname")) : usr != null ? str(usr.get("nickname")) : id);
-                    f.addProperty("pic", who != null ? str(who.get("pic")) : usr != null ? str(usr.get("pic")) : "");
-                    f.addProperty("gamelist", who != null ? str(who.get("gamelist")) : "");
-                    f.addProperty("ispush", !r.has("ispush") || r.get("ispush").getAsBoolean());
-                    l.add(f);
+                for (JsonObject x : coll("rel")) {
+                    if (!"follow".equals(str(x.get("kind"))) || !my.equals(str(x.get(fans ? "target" : "owner")))) continue;
+                    String id = str(x.get(fans ? "owner" : "target"));
+                    JsonObject who = fans ? null : find("master", "memberid", id);
+                    if (who == null) who = find("user", "id", id);
+                    if (who == null) who = new JsonObject();
+                    l.add(obj("memberid", id, "name", str(who.get("nickname")), "pic", str(who.get("pic")),
+                            "gamelist", str(who.get("gamelist")), "ispush", !x.has("ispush") || x.get("ispush").getAsBoolean()));
                 }
-                return list(l, "follows", "list", t, p, my);
+                return list(l, kind, "list", t, p, my);
             }
             case "followpush":
-                for (JsonObject r : coll("rel"))
-                    if (isRel(r, my, "follow", p.getOrDefault("memberid", "")))
-                        r.addProperty("ispush", "1".equals(p.get("ispush")) || "true".equals(p.get("ispush")));
+                for (JsonObject x : coll("rel"))
+                    if (isRel(x, my, "follow", p.getOrDefault("memberid", "")))
+                        x.addProperty("ispush", "1".equals(p.get("ispush")) || "true".equals(p.get("ispush")));
                 return ok;
             case "followposts": {
                 Set<String> fl = targets(my, "follow");
                 List<JsonObject> l = match("post", p, me, t);
-                l.removeIf(r -> !fl.contains(get(r, "memberid")));
+                l.removeIf(x -> !fl.contains(get(x, "memberid")));
                 JsonObject m = list(l, "post", "list", t, p, my);
                 JsonArray counts = new JsonArray(), rec = new JsonArray();
-                m.getAsJsonArray("list").forEach(r -> counts.add(r.getAsJsonObject().has("planCount") ? r.getAsJsonObject().get("planCount") : new JsonPrimitive(1)));
-                coll("master").stream().limit(6).forEach(r -> rec.add(deco("master", r, my)));
+                m.getAsJsonArray("list").forEach(x -> counts.add(x.getAsJsonObject().has("planCount") ? x.getAsJsonObject().get("planCount") : new JsonPrimitive(1)));
+                coll("master").stream().limit(6).forEach(x -> rec.add(deco("master", x, my)));
                 m.add("listcount", counts);
                 m.add("r", rec);
                 m.addProperty("islogin", me != null);
@@ -421,16 +389,14 @@ public class StandInServer {
             }
             case "ranking": {
                 JsonObject m = list(match(c, p, me, t), c, a, t, p, my);
-                for (JsonObject r : match(c, p, me, t))
-                    if (my != null && my.equals(get(r, "memberid"))) m.add("raking", deco(c, r, my));
+                for (JsonObject x : match(c, p, me, t))
+                    if (my != null && my.equals(get(x, "memberid"))) m.add("raking", deco(c, x, my));
                 return m;
             }
             case "matches": {
                 List<JsonObject> l = match("match", p, me, t);
-                if ("1".equals(p.get("foucs"))) {
-                    if (me == null) throw new Fail(401, "请先登录");
-                    l.removeIf(r -> !has(my, "focus", get(r, "issue")));
-                }
+                if ("1".equals(p.get("foucs")) && me == null) throw new Fail(401, "请先登录");
+                if ("1".equals(p.get("foucs"))) l.removeIf(x -> !has(my, "focus", get(x, "issue")));
                 return list(l, "match", "list", t, p, my);
             }
             case "me": case "member": {
@@ -438,37 +404,20 @@ public class StandInServer {
                 m.addProperty("name", str(me.get("nickname")));
                 m.addProperty("isidentity", "1".equals(str(me.get("identity"))));
                 m.addProperty("followcount", targets(my, "follow").size());
-                m.addProperty("fanscount", coll("rel").stream().filter(r -> "follow".equals(str(r.get("kind"))) && my.equals(str(r.get("target")))).count());
+                m.addProperty("fanscount", coll("rel").stream().filter(x -> "follow".equals(str(x.get("kind"))) && my.equals(str(x.get("target")))).count());
                 m.addProperty("collectioncount", targets(my, "fav").size());
                 m.addProperty("messagecount", match("message", Map.of(), me, t).size());
                 m.addProperty("couponcount", match("coupon", Map.of(), me, t).size());
                 return m;
             }
             case "userdetail": {
-                JsonObject m = new JsonObject(), regist = new JsonObject();
-                m.addProperty("pic", str(me.get("pic")));
-                if ("1".equals(str(me.get("identity")))) {
-                    JsonObject id = new JsonObject();
-                    id.addProperty("name", str(me.get("idenName")));
-                    id.addProperty("card", str(me.get("idenCard")));
-                    m.add("identity", id);
-                }
-                regist.addProperty("mobile", str(me.get("mobile")));
-                regist.addProperty("name", str(me.get("nickname")));
-                regist.addProperty("t", str(me.get("time")));
-                regist.addProperty("moneyleft", 0);
-                m.add("regist", regist);
                 JsonArray banks = new JsonArray();
-                for (JsonObject b : match("bankcard", Map.of(), me, t)) {
-                    JsonObject bank = new JsonObject();
-                    bank.addProperty("name", str(b.get("bankName")));
-                    bank.addProperty("card", str(b.get("bankCard")));
-                    bank.add("bankid", b.get("id"));
-                    bank.addProperty("mobile", str(me.get("mobile")));
-                    banks.add(bank);
-                }
-                m.add("banks", banks);
-                m.addProperty("bankCount", banks.size());
+                for (JsonObject b : match("bankcard", Map.of(), me, t))
+                    banks.add(obj("name", b.get("bankName"), "card", b.get("bankCard"), "bankid", b.get("id"), "mobile", me.get("mobile")));
+                JsonObject m = obj("pic", str(me.get("pic")), "banks", banks, "bankCount", banks.size(), "regist",
+                        obj("mobile", str(me.get("mobile")), "name", str(me.get("nickname")), "t", str(me.get("time")), "moneyleft", 0));
+                if ("1".equals(str(me.get("identity"))))
+                    m.add("identity", obj("name", str(me.get("idenName")), "card", str(me.get("idenCard"))));
                 return m;
             }
             case "profile":
@@ -482,53 +431,34 @@ public class StandInServer {
                 if (!p.getOrDefault("oldpassword", "").equals(str(me.get("password")))) throw new Fail(400, "原密码错误");
                 me.addProperty("password", p.get("newpassword"));
                 return ok;
-            case "upload": {
-                JsonObject r = new JsonObject();
-                pics(r, up);
+            case "upload":
+                pics(r = new JsonObject(), up);
                 if (!r.has("pic")) throw new Fail(400, "没有图片");
-                if (a != null) me.addProperty(a, str(r.get("pic")));
+                if (a != null) me.add(a, r.get("pic"));
                 ok.add("url", r.get("pic"));
                 return ok;
-            }
-            case "money": {
-                JsonObject m = new JsonObject();
-                m.addProperty("account", 0);
-                m.add("coupondic", new JsonArray());
-                return m;
-            }
+            case "money": return obj("account", 0, "coupondic", new JsonArray());
             case "refuse": throw new Fail(402, a);
             case "prefs": {
-                JsonObject r = coll(c).stream().filter(x -> my.equals(str(x.get("owner")))).findFirst().orElse(null);
-                if (r == null) coll(c).add(r = rel(my, c, ""));
-                if ("set".equals(a)) for (Map.Entry<String, String> e : p.entrySet()) {
+                r = coll(c).stream().filter(x -> my.equals(str(x.get("owner")))).findFirst().orElse(null);
+                if (r == null) coll(c).add(r = obj("owner", my));
+                for (Map.Entry<String, String> e : "set".equals(a) ? p.entrySet() : Set.<Map.Entry<String, String>>of()) {
                     String v = e.getValue();
                     if (!SKIP.contains(e.getKey())) r.add(e.getKey(), v.matches("1|0|true|false") ? new JsonPrimitive(v.equals("1") || v.equals("true")) : new JsonPrimitive(v));
                 }
                 return view(r);
             }
-            case "bind": {
-                JsonObject r = new JsonObject();
-                p.forEach((k, v) -> { if (!k.equals("token")) r.addProperty(k, v); });
+            case "bind": case "log": {
+                JsonObject rec = r = new JsonObject();
+                p.forEach(rec::addProperty);
+                r.remove("token");
                 if (my != null) r.addProperty("owner", my);
-                coll(c).removeIf(x -> Objects.equals(str(x.get("channeltoken")), p.get("channeltoken")));
+                if (kind.equals("bind")) coll(c).removeIf(x -> Objects.equals(str(x.get("channeltoken")), p.get("channeltoken")));
                 coll(c).add(r);
-                JsonObject m = new JsonObject();
-                m.add("tags", me != null && me.has("tags") ? me.get("tags") : new JsonArray());
-                return m;
+                if (kind.equals("bind")) return obj("tags", me != null && me.has("tags") ? me.get("tags") : new JsonArray());
+                return a == null ? ok : coll(a).isEmpty() ? new JsonObject() : coll(a).get(0);
             }
-            case "log": {
-                JsonObject r = new JsonObject();
-                p.forEach((k, v) -> { if (!k.equals("token")) r.addProperty(k, v); });
-                if (my != null) r.addProperty("owner", my);
-                coll(c).add(r);
-                if (a == null) return ok;
-                return coll(a).isEmpty() ? new JsonObject() : coll(a).get(0);
-            }
-            case "vid": {
-                JsonObject m = new JsonObject();
-                m.addProperty("vid", String.valueOf(nextId++));
-                return m;
-            }
+            case "vid": return obj("vid", String.valueOf(nextId++));
             case "logout":
                 if (me != null) me.remove("token");
                 return ok;
@@ -537,10 +467,7 @@ public class StandInServer {
                 u = !nutk.isEmpty() ? find("user", "nutk", nutk) : find("user", "id", p.getOrDefault("uid", ""));
                 if (u == null || nutk.isEmpty() && !str(u.get("utk")).equals(p.get("utk"))) throw new Fail(400, "登录已失效，请重新登录");
                 u.addProperty("token", UUID.randomUUID().toString());
-                JsonObject m = new JsonObject();
-                m.add("id", u.get("id"));
-                m.addProperty("name", str(u.get("nickname")));
-                m.addProperty("money", 0);
+                JsonObject m = obj("id", u.get("id"), "name", str(u.get("nickname")), "money", 0);
                 for (String k : new String[]{"identity", "ismaster", "idenName", "idenCard"}) if (u.has(k)) m.add(k, u.get(k));
                 return m;
             }
@@ -553,34 +480,23 @@ public class StandInServer {
                 u = find("user", "nutk", p.getOrDefault("nutk", "-"));
                 if (u == null) throw new Fail(401, "登录已失效");
                 return vipc(u);
-            case "setting": {
-                JsonObject m = new JsonObject();
-                m.addProperty("signNeedCode", true);
-                return m;
-            }
+            case "setting": return obj("signNeedCode", true);
             case "sign": {
                 String mobile = p.getOrDefault("mobile", "");
                 if (find("user", "mobile", mobile) != null) throw new Fail(409, "账号已存在");
                 if (!p.getOrDefault("messageCode", "").equals(codes.get(mobile))) throw new Fail(400, "验证码错误");
                 codes.remove(mobile);
-                u = new JsonObject();
-                u.addProperty("id", String.valueOf(nextId++));
-                u.addProperty("mobile", mobile);
-                u.addProperty("password", p.get("password"));
-                u.addProperty("nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-                u.addProperty("time", now());
+                u = obj("id", String.valueOf(nextId++), "mobile", mobile, "password", p.get("password"),
+                        "nickname", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)), "time", now());
                 coll("user").add(u);
                 return vipc(u);
             }
-            case "exists": {
-                JsonObject m = new JsonObject();
-                m.addProperty("exists", find("user", "mobile", p.get("_tail")) != null);
-                return m;
-            }
+            case "exists": return obj("exists", find("user", "mobile", p.get("_tail")) != null);
             case "nonce": return status(UUID.randomUUID().toString());
             case "smscode": case "regcode": case "forgetcode": {
                 String mobile = first(p, "mobile", "phone");
                 u = find("user", "mobile", mobile);
+                if (mobile.isEmpty()) throw new Fail(400, "请输入手机号");
                 if (kind.equals("regcode") && u != null) throw new Fail(409, "账号已存在");
                 if (kind.equals("forgetcode") && u == null) throw new Fail(404, "该手机号未注册");
                 codes.put(mobile, String.format("%06d", new Random().nextInt(1000000)));
@@ -627,12 +543,11 @@ public class StandInServer {
 
     /** One page of records under a (dotted) key, with pn, pages and l (1: more pages). */
     private JsonObject list(List<JsonObject> all, String c, String key, String[] t, Map<String, String> p, String my) {
-        String tail = p.get("_tail"), name = t[0].replaceAll(".*/|\\.action$", "");
+        String tail = p.get("_tail");
         for (int i = 0; tail != null && i < all.size(); i++)
             if (tail.equals(str(all.get(i).get("id")))) all = all.subList(i + 1, all.size());
         int n = all.size(), pn = Math.max(1, num(p, 1, "pn", "pageIndex")), ps = Math.max(1, num(p, 10, "ps", "pageSize"));
-        List<JsonObject> base = c.equals(name) ? List.of() : match(name, p, null, new String[0]);
-        JsonObject root = base.isEmpty() ? new JsonObject() : base.get(0).deepCopy(), box = root;
+        JsonObject root = extra(t, c, p), box = root;
         String[] path = key.split("\\.");
         for (int i = 0; i < path.length - 1; i++) {
             if (!box.has(path[i])) box.add(path[i], new JsonObject());
@@ -647,6 +562,13 @@ public class StandInServer {
         return root;
     }
 
+    /** The other fields of a wrapped reply: the first matching record of the collection named after the endpoint. */
+    private JsonObject extra(String[] t, String c, Map<String, String> p) {
+        String name = t[0].replaceAll(".*/|\\.action$", "");
+        List<JsonObject> l = c.equals(name) ? List.of() : match(name, p, null, new String[0]);
+        return l.isEmpty() ? new JsonObject() : l.get(0).deepCopy();
+    }
+
     /** A copy of a record with the caller's follow, favourite, like and attention marks. */
     private JsonObject deco(String c, JsonObject r, String my) {
         JsonObject o = r.deepCopy();
@@ -655,8 +577,10 @@ public class StandInServer {
         if (c.equals("post") || c.equals("review")) {
             String target = (c.equals("post") ? "post:" : "review:") + id;
             long likes = coll("rel").stream().filter(x -> "good".equals(str(x.get("kind"))) && target.equals(str(x.get("target")))).count();
-            o.addProperty("good", (r.has("good") ? r.get("good").getAsLong() : 0) + likes);
-            o.addProperty("Good", (r.has("good") ? r.get("good").getAsLong() : 0) + likes);
+            String good = String.valueOf(get(r, "good"));
+            likes += good.matches("\\d+") ? Long.parseLong(good) : 0;
+            o.addProperty("good", likes);
+            o.addProperty("Good", likes);
             o.addProperty("isgood", has(my, "good", target));
             o.addProperty("isCollection", has(my, "fav", id));
             o.addProperty("ismy", my != null && my.equals(mid));
@@ -676,33 +600,24 @@ public class StandInServer {
     }
 
     private JsonObject base(int status, String msg, JsonElement model, JsonObject me) {
-        JsonObject o = new JsonObject(), add = new JsonObject();
-        o.addProperty("status", status);
-        o.addProperty("msg", msg);
-        o.add("model", model);
-        add.addProperty("token", me == null ? "" : str(me.get("token")));
-        add.addProperty("systime", now());
-        add.addProperty("money", 0);
-        o.add("addition", add);
-        return o;
+        return obj("status", status, "msg", msg, "model", model, "addition", obj("token", me == null ? "" : str(me.get("token")),
+                "systime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()), "money", 0));
     }
 
     private JsonObject vipc(JsonObject u) {
         for (String k : new String[]{"utk", "nutk"}) if (!u.has(k)) u.addProperty(k, UUID.randomUUID().toString());
-        JsonObject m = new JsonObject();
-        m.add("_id", new JsonPrimitive(str(u.get("id"))));
-        for (String k : new String[]{"mobile", "nickname", "utk", "nutk"}) m.addProperty(k, str(u.get(k)));
-        m.addProperty("hasPassword", true);
-        return m;
+        return obj("_id", str(u.get("id")), "mobile", str(u.get("mobile")), "nickname", str(u.get("nickname")),
+                "utk", u.get("utk"), "nutk", u.get("nutk"), "hasPassword", true);
     }
 
-    private static JsonObject status(String d) {
-        JsonObject m = new JsonObject();
-        m.addProperty("ok", 1);
-        m.addProperty("message", "");
-        m.addProperty("imageVerifyUri", "");
-        m.addProperty("d", d);
-        return m;
+    private static JsonObject status(String d) { return obj("ok", 1, "message", "", "imageVerifyUri", "", "d", d); }
+
+    /** A JSON object from name, value pairs. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2)
+            o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : new Gson().toJsonTree(kv[i + 1]));
+        return o;
     }
 
     private JsonObject view(JsonObject r) {
@@ -731,14 +646,6 @@ public class StandInServer {
         for (JsonObject r : coll(c))
             if (str(r.get("id")).equals(id) && (my.equals(get(r, "memberid")) || my.equals(str(r.get("owner"))))) return r;
         throw new Fail(404, "没有数据");
-    }
-
-    private static JsonObject rel(String owner, String kind, String target) {
-        JsonObject r = new JsonObject();
-        r.addProperty("owner", owner);
-        r.addProperty("kind", kind);
-        r.addProperty("target", target);
-        return r;
     }
 
     private static boolean isRel(JsonObject r, String owner, String kind, String target) {

@@ -97,7 +97,7 @@ public class TipAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            int size = (int) (36 * Common.GetD(context));
+            int size = (int) (36 * context.getResources().getDisplayMetrics().density);
             LinearLayout cell = new LinearLayout(context);
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER_HORIZONTAL);

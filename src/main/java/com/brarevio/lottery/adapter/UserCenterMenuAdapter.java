@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.R;
 
 /**
@@ -48,7 +47,7 @@ public class UserCenterMenuAdapter extends BaseAdapter {
         TextView tv = (TextView) convertView;
         if (tv == null) {
             tv = new TextView(context);
-            int padding = (int) (12 * Common.GetD(context));
+            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
             tv.setPadding(padding, padding, padding, padding);
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(15);

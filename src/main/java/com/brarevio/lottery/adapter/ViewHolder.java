@@ -18,15 +18,17 @@ public class ViewHolder {
     }
 
     /**
-     * Finds a view in the row once and returns the cached one afterwards.
+     * Finds a view in the row once and returns the cached one afterwards, typed as the caller
+     * expects.
      */
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         View view = views.get(id);
         if (view == null) {
             view = convertView.findViewById(id);
             views.put(id, view);
         }
-        return view;
+        return (T) view;
     }
 
     public View getConvertView() {

@@ -1203,7 +1203,7 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
         public void setData(RecyclerViewBaseModel data) {
             // Only ads labelled 位置4 are shown. If several match, the image of the last one stays.
             Observable.fromIterable((ArrayList<AdModel>) data.getData()).filter(adModel -> "位置4".equals(adModel.position)).subscribe(adModel -> {
-                mBinding.setUrl(adModel.img);
+                mBinding.setUrl(adModel.pic);
                 Common.setRxClicks(mBinding.ivDiscount, (v) -> {
                     Common.toActivity(getContext(), Common.getIntentByUrl(getContext(), adModel.url));
                 });
@@ -1224,7 +1224,7 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
             // Positions 5 and 6 are filtered from the same list. A missing position leaves its
             // image unset.
             Observable.fromIterable(adModels).filter(adModel -> "位置5".equals(adModel.position)).subscribe(adModel -> {
-                mBinding.setUrl5(adModel.img);
+                mBinding.setUrl5(adModel.pic);
                 Common.setRxClicks(mBinding.ivPos5, (v) -> {
                     Common.toActivity(getContext(), Common.getIntentByUrl(getContext(), adModel.url));
                 });
@@ -1233,7 +1233,7 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
             });
 
             Observable.fromIterable(adModels).filter(adModel -> "位置6".equals(adModel.position)).subscribe(adModel -> {
-                mBinding.setUrl6(adModel.img);
+                mBinding.setUrl6(adModel.pic);
                 Common.setRxClicks(mBinding.ivPos6, (v) -> {
                     Common.toActivity(getContext(), Common.getIntentByUrl(getContext(), adModel.url));
                 });

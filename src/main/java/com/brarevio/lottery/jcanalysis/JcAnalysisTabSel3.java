@@ -112,7 +112,7 @@ public class JcAnalysisTabSel3 extends LinearLayout implements View.OnClickListe
     }
 
     public void loadData() {
-        HashMap<String, Object> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("scheduleId", scheduleId);
 
         ((BaseActivity) context).doAsync(new CallEarliest<String>() {

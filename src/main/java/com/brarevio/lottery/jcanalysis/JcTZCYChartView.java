@@ -8,7 +8,6 @@ import android.view.View;
 import com.brarevio.lottery.model.JcBetBriefingDataModel;
 import com.brarevio.lottery.model.JcListItemNewModel;
 import com.brarevio.lottery.model.SportteryDetailModel;
-import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.R;
 
 /**
@@ -28,7 +27,7 @@ public class JcTZCYChartView extends View {
     public JcTZCYChartView(Context context, JcListItemNewModel gameModel, int type) {
         super(context);
         this.type = type;
-        this.density = Common.GetD(context);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public void setBdModel(JcBetBriefingDataModel bdModel) {

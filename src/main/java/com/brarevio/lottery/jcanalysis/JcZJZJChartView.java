@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.brarevio.lottery.model.JcBetBriefingDataModel;
 import com.brarevio.lottery.model.JcListItemNewModel;
-import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.R;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class JcZJZJChartView extends View {
     public JcZJZJChartView(Context context, JcListItemNewModel gameModel) {
         super(context);
         this.gameModel = gameModel;
-        this.density = Common.GetD(context);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public void setBdModel(JcBetBriefingDataModel bdModel) {

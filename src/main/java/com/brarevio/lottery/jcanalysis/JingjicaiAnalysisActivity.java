@@ -831,7 +831,7 @@ public class JingjicaiAnalysisActivity extends BaseActivity implements
 
 	public void AddSportteryMatchAttention() {
 		// Local map, so this request does not clear or share the param map used by loadData.
-		HashMap<String, Object> param = new HashMap<String, Object>();
+		HashMap<String, String> param = new HashMap<String, String>();
 		param.clear();
 		param.put("scheduleId", "" + scheduleId);
 		param.put("gameName", "Sporttrey301");
@@ -911,7 +911,7 @@ public class JingjicaiAnalysisActivity extends BaseActivity implements
 
 	@Deprecated
 	public void MemberAttention() {
-		HashMap<String, Object> param = new HashMap<String, Object>();
+		HashMap<String, String> param = new HashMap<String, String>();
 		param.clear();
 		param.put("scheduleId", "" + scheduleId);
 		param.put("gameName", "Sporttrey301");
@@ -976,7 +976,7 @@ public class JingjicaiAnalysisActivity extends BaseActivity implements
 	public void getDarenInfo() {
 		// Local map, so this request does not disturb the shared param map. The key here is
 		// "scheduleid", spelled as the request uses it.
-		HashMap<String, Object> param = new HashMap<String, Object>();
+		HashMap<String, String> param = new HashMap<String, String>();
 		param.clear();
 		param.put("scheduleid", "" + scheduleId);
 		param.put("gameName", "Sporttrey320");

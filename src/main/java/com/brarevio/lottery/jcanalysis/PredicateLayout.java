@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brarevio.lottery.uitl.Common;
 
 /**
  * Lays its children out left to right and wraps to a new row when a child no longer fits.
@@ -19,7 +18,7 @@ public class PredicateLayout extends ViewGroup {
 
     public PredicateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        spacing = (int) (5 * Common.GetD(context));
+        spacing = (int) (5 * context.getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -9,6 +9,7 @@ public class AdModel {
     public String end;
     public String description;
     public String img;
+    public String pic;
     public String t;
     public String url;
     public String position;

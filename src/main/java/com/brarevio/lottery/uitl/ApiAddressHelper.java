@@ -71,6 +71,7 @@ public class ApiAddressHelper {
     public static String OrderRecommendForecastPay() { return api("OrderRecommendForecastPay"); }
     public static String OrderRecommendForecastProportion() { return api("OrderRecommendForecastProportion"); }
     public static String OrderRecommendForecastProportionDetail() { return api("OrderRecommendForecastProportionDetail"); }
+    public static String OrderRecommendForecastProportionList() { return api("OrderRecommendForecastProportionList"); }
     public static String OrderRecommendMaster() { return api("OrderRecommendMaster"); }
     public static String OrderRecommendMasterRemark() { return api("OrderRecommendMasterRemark"); }
     public static String AddGood() { return api("AddGood"); }

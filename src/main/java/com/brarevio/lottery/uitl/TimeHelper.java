@@ -29,7 +29,6 @@ public class TimeHelper {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(str);
         } catch (ParseException e) {
-            e.printStackTrace();
             return null;
         }
     }

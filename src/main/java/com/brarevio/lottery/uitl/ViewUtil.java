@@ -1,14 +1,18 @@
 package com.brarevio.lottery.uitl;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.brarevio.lottery.adapter.NewsAdapter;
 import com.brarevio.lottery.model.NewsBriefModel;
 import com.brarevio.lottery.model.Payentity;
+import com.brarevio.lotteryman.R;
 
 /**
  * View helpers shared by the article lists and the pay dialogs.
@@ -27,6 +31,20 @@ public class ViewUtil {
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
+    }
+
+    /**
+     * A 1px divider for a LinearLayout: orientation 0 gives a horizontal line across the width,
+     * 1 a vertical line down the height.
+     */
+    public static View generateLineView(Context context, int orientation) {
+        View line = new View(context);
+        int px = context.getResources().getDimensionPixelSize(R.dimen.line_height_1px);
+        line.setLayoutParams(orientation == 1
+                ? new LinearLayout.LayoutParams(px, ViewGroup.LayoutParams.MATCH_PARENT)
+                : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px));
+        line.setBackgroundColor(context.getResources().getColor(R.color.divline_gray_e6e6e6));
+        return line;
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import com.brarevio.lottery.uitl.Common;
 
 /**
  * A small dot over a corner of a target view, shown or hidden on demand. The target is put in a
@@ -27,7 +26,7 @@ public class BadgeView extends View {
      */
     public BadgeView(Context context, View target, int sizeDp) {
         super(context);
-        int size = (int) (sizeDp * Common.GetD(context));
+        int size = (int) (sizeDp * context.getResources().getDisplayMetrics().density);
         GradientDrawable dot = new GradientDrawable();
         dot.setShape(GradientDrawable.OVAL);
         dot.setColor(0xffe3363e);

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
-import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.widget.DateObject;
 import com.brarevio.lottery.widget.StringWheelAdapter;
 import com.brarevio.lottery.widget.WheelView;
@@ -36,7 +35,7 @@ public class DatePicker extends LinearLayout {
     private void init(Context context) {
         setGravity(Gravity.CENTER);
         days = new WheelView(context);
-        LayoutParams params = new LayoutParams((int) (100 * Common.GetD(context)), (int) (78 * Common.GetD(context)));
+        LayoutParams params = new LayoutParams((int) (100 * context.getResources().getDisplayMetrics().density), (int) (78 * context.getResources().getDisplayMetrics().density));
         params.gravity = Gravity.CENTER;
         days.setLayoutParams(params);
         days.setBackgroundColor(context.getResources().getColor(R.color.color_blue_1385FF));

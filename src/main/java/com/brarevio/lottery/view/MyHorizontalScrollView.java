@@ -24,6 +24,11 @@ public class MyHorizontalScrollView extends HorizontalScrollView {
         this.onScrollChangedListener = listener;
     }
 
+    /** Scrolls smoothly to the horizontal position x. */
+    public void smoothScrollTo(int x) {
+        smoothScrollTo(x, 0);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

@@ -23,7 +23,10 @@ public class ScrollLayout extends ViewGroup {
     private int curScreen = 0;
     private float lastMotionX;
     private float lastMotionY;
-    private boolean isScrolling = false;
+    private static final int TOUCH_STATE_REST = 0;
+    private static final int TOUCH_STATE_SCROLLING = 1;
+    /** 0 while the screens are at rest, 1 while they are being dragged or are settling. */
+    public int mTouchState = TOUCH_STATE_REST;
     private OnViewChangeListener onViewChangeListener;
 
     public ScrollLayout(Context context) {
@@ -125,22 +128,22 @@ public class ScrollLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 lastMotionX = ev.getX();
                 lastMotionY = ev.getY();
-                isScrolling = !scroller.isFinished();
+                mTouchState = scroller.isFinished() ? TOUCH_STATE_REST : TOUCH_STATE_SCROLLING;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(ev.getX() - lastMotionX);
                 float dy = Math.abs(ev.getY() - lastMotionY);
                 if (dx > touchSlop && dx > dy) {
-                    isScrolling = true;
+                    mTouchState = TOUCH_STATE_SCROLLING;
                     lastMotionX = ev.getX();
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                isScrolling = false;
+                mTouchState = TOUCH_STATE_REST;
                 break;
         }
-        return isScrolling;
+        return mTouchState != TOUCH_STATE_REST;
     }
 
     @Override
@@ -158,6 +161,7 @@ public class ScrollLayout extends ViewGroup {
                 lastMotionX = x;
                 break;
             case MotionEvent.ACTION_MOVE:
+                mTouchState = TOUCH_STATE_SCROLLING;
                 int deltaX = (int) (lastMotionX - x);
                 lastMotionX = x;
                 int maxScroll = (getChildCount() - 1) * getWidth();
@@ -177,7 +181,7 @@ public class ScrollLayout extends ViewGroup {
                 }
                 velocityTracker.recycle();
                 velocityTracker = null;
-                isScrolling = false;
+                mTouchState = TOUCH_STATE_REST;
                 break;
         }
         return true;

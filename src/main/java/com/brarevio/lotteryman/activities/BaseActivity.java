@@ -40,10 +40,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        titleTv = new TextView(this);
-        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        titleTv.setTextColor(ContextCompat.getColor(this, R.color.color_white_ffffff));
-        titleTv.setSingleLine(true);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, getStatusBarColor()));
     }
 
@@ -65,6 +61,17 @@ public class BaseActivity extends AppCompatActivity {
         initActionBar();
     }
 
+    /** The centred title view, made on first use. */
+    private TextView getTitleView() {
+        if (titleTv == null) {
+            titleTv = new TextView(this);
+            titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+            titleTv.setTextColor(ContextCompat.getColor(this, R.color.color_white_ffffff));
+            titleTv.setSingleLine(true);
+        }
+        return titleTv;
+    }
+
     private void initActionBar() {
         View found = findViewById(R.id.toolbar);
         Toolbar toolbar;
@@ -81,10 +88,11 @@ public class BaseActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
-        if (titleTv.getParent() instanceof ViewGroup) {
-            ((ViewGroup) titleTv.getParent()).removeView(titleTv);
+        TextView title = getTitleView();
+        if (title.getParent() instanceof ViewGroup) {
+            ((ViewGroup) title.getParent()).removeView(title);
         }
-        actionBar.setCustomView(titleTv, getCVLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
+        actionBar.setCustomView(title, getCVLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT));
         actionBar.setDisplayHomeAsUpEnabled(setDisplayHomeAsUpEnabled());
         if (setDisplayHomeAsUpEnabled()) {
             actionBar.setHomeAsUpIndicator(getHomeIndicator());
@@ -125,12 +133,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setActionBarTitle(CharSequence title) {
-        titleTv.setText(title);
+        getTitleView().setText(title);
     }
 
     public void setActionBarTitleAndColor(CharSequence title, int colorResId) {
-        titleTv.setText(title);
-        titleTv.setTextColor(ContextCompat.getColor(this, colorResId));
+        getTitleView().setText(title);
+        getTitleView().setTextColor(ContextCompat.getColor(this, colorResId));
     }
 
     /** Whether the bar shows the home (back) button, which closes the screen. */

@@ -64,14 +64,6 @@ public class GameListActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Layout of the action bar's custom view: the given width, full height, centred.
-     */
-    private androidx.appcompat.app.ActionBar.LayoutParams getCVLayoutParams(int width) {
-        return new androidx.appcompat.app.ActionBar.LayoutParams(width,
-                android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER);
-    }
-
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);

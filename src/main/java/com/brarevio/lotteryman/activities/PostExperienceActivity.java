@@ -109,7 +109,7 @@ public class PostExperienceActivity extends BaseActivity {
                 new Callable<String>() {
                     @Override
                     public String call() throws Exception {
-                        HashMap<String, Object> uploadParams = new HashMap<>();
+                        HashMap<String, String> uploadParams = new HashMap<>();
                         uploadParams.put("content", "[图片]");
                         uploadParams.put("actionid", "2");
                         InputStream imageStream = (InputStream) binding.tvTitleC.getTag();
@@ -162,7 +162,7 @@ public class PostExperienceActivity extends BaseActivity {
         if (!checkContent()) {
             return;
         }
-        final Map<String, Object> param = new HashMap<>();
+        final Map<String, String> param = new HashMap<>();
         param.put("title", binding.etContentA.getText().toString());
         param.put("content", binding.etContentB.getText().toString());
         param.put("salepointtext", "");

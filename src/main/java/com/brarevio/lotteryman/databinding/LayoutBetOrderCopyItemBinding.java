@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.brarevio.lottery.model.BetOrderCopyModelO;
 import com.brarevio.lotteryman.R;
@@ -35,9 +34,6 @@ public abstract class LayoutBetOrderCopyItemBinding extends ViewDataBinding {
   @Bindable
   protected BetOrderCopyModelO mModel;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected LayoutBetOrderCopyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView ivAvatar,
       LayoutBetOrderLevelBinding layoutLevel,
@@ -57,13 +53,6 @@ public abstract class LayoutBetOrderCopyItemBinding extends ViewDataBinding {
   @Nullable
   public BetOrderCopyModelO getModel() {
     return mModel;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

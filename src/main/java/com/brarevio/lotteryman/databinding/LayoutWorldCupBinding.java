@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.brarevio.lottery.model.RecycleNewsModel;
 import com.brarevio.lotteryman.R;
@@ -111,9 +110,6 @@ public abstract class LayoutWorldCupBinding extends ViewDataBinding {
   @Bindable
   protected RecycleNewsModel mModelTaoTai;
 
-  @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
   protected LayoutWorldCupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivShooter,
       LayoutMainTabAdBannerPos4Binding layoutGoucai,
@@ -181,13 +177,6 @@ public abstract class LayoutWorldCupBinding extends ViewDataBinding {
   @Nullable
   public RecycleNewsModel getModelTaoTai() {
     return mModelTaoTai;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   @NonNull

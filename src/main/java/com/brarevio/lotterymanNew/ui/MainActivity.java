@@ -741,7 +741,7 @@ public class MainActivity extends BaseActivity {
                 receiver = new UpdateReceiver();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(Common.getBroadcastName());
-                ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
             }
         }

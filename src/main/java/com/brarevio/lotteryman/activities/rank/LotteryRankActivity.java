@@ -79,7 +79,7 @@ public class LotteryRankActivity extends BaseActivity {
             }
 
             // isFollow is the requested state from the adapter: "1" to follow, "0" to unfollow.
-            final Map<String, Object> map = new HashMap<>();
+            final Map<String, String> map = new HashMap<>();
             map.put("memberId", mid);
             map.put("status", isFollow);
             // The first step is empty. The POST runs in the second step, and the third handles its

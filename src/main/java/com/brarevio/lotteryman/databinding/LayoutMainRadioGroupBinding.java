@@ -1,0 +1,68 @@
+package com.brarevio.lotteryman.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarevio.lotteryman.R;
+
+public abstract class LayoutMainRadioGroupBinding extends ViewDataBinding {
+  @NonNull
+  public final RadioButton rbLeft;
+
+  @NonNull
+  public final RadioButton rbRight;
+
+  @NonNull
+  public final RadioGroup rgs;
+
+  protected LayoutMainRadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RadioButton rbLeft,
+      RadioButton rbRight,
+      RadioGroup rgs) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rbLeft = rbLeft;
+    this.rbRight = rbRight;
+    this.rgs = rgs;
+  }
+
+  @NonNull
+  public static LayoutMainRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMainRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMainRadioGroupBinding>inflateInternal(inflater, R.layout.layout_main_radio_group, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutMainRadioGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMainRadioGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMainRadioGroupBinding>inflateInternal(inflater, R.layout.layout_main_radio_group, null, false, component);
+  }
+
+  public static LayoutMainRadioGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutMainRadioGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutMainRadioGroupBinding)bind(component, view, R.layout.layout_main_radio_group);
+  }
+}
