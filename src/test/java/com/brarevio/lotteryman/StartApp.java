@@ -1,0 +1,78 @@
+package com.brarevio.lotteryman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lotterymanNew.ui.BlankActivity;
+import com.brarevio.lotterymanNew.ui.MainActivity;
+import com.brarevio.standin.StandInServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Path;
+
+/**
+ * The start (README): the stand-in server on loopback with stubs/server/start.json, the application
+ * created as Android does, the launcher activity, then MainActivity behind the splash's signature check.
+ * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.shared();
+        server.clear();
+        server.load(Path.of("stubs/server/start.json"));
+        ApiAddressHelper.HOST = server.url;
+
+        show("splash", Robolectric.buildActivity(BlankActivity.class).setup().get());
+        System.out.println("splash toast: " + ShadowToast.getTextOfLatestToast());
+        show("main", Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static void show(String name, Activity activity) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        View root = activity.getWindow().getDecorView().getRootView();
+        StringBuilder texts = new StringBuilder();
+        collect(root, texts);
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "):" + texts);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
