@@ -27,6 +27,11 @@ public abstract class AppTest {
         server = StandInServer.shared();
         server.clear();
         ApiAddressHelper.HOST = server.url;
+        // on a device Retrofit answers on the main thread: it picks that platform by the VM's name
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         // the app keeps its session in statics, which outlive one test in Robolectric's sandbox
         LotteryManApplication.token = "";
         LotteryManApplication.userModel = null;

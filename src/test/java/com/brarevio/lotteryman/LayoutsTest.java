@@ -2,7 +2,9 @@ package com.brarevio.lotteryman;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.view.ContextThemeWrapper;
@@ -11,8 +13,6 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.brarevio.lottery.adapter.ArticleGameNameAdapter;
 import com.brarevio.lottery.adapter.BallChooseAdapter;
@@ -37,13 +37,15 @@ import com.brarevio.lottery.view.DialogView;
 import com.brarevio.lottery.view.JcBet2opt;
 import com.brarevio.lottery.view.OpeningTipsView;
 import com.brarevio.lottery.view.PullToRefreshViewForViewPaper2;
+import com.brarevio.lotteryman.activities.GetMorePostActivity;
+import com.brarevio.lotteryman.activities.PurchasedRecordActivity;
+import com.brarevio.lotteryman.activities.PushMasterListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.BufferedReader;
@@ -74,6 +76,10 @@ public class LayoutsTest {
             Map.entry("listviewfoot", c -> new PullToRefreshViewForViewPaper2(c)),
             Map.entry("dialog_layout", c -> new DialogView.Builder(c).setMessage("m").create().getWindow().getDecorView()),
             Map.entry("dialog_choose_layout", c -> new DialogChooseView(c, 0, 0, 0, 0, 0, null).getWindow().getDecorView()),
+            Map.entry("activity_get_more_post", c -> activity(GetMorePostActivity.class,
+                    new Intent().putExtra("game_model", new GameModel("ssq", "n")))),
+            Map.entry("activity_purchased_record", c -> activity(PurchasedRecordActivity.class, new Intent())),
+            Map.entry("activity_push_master_list", c -> activity(PushMasterListActivity.class, new Intent())),
             Map.entry("item_league", c -> item(new LeagueAdapter(c, list(new LeagueModel())), c)),
             Map.entry("item_opendetail", c -> item(new OpenDetailItemAdapter(c, list(new OpenDetailItemModel())), c)),
             Map.entry("item_opendetail_new", c -> item(new OpenDetailItemNewAdapter(c, list(new OpenDetailItemModel())), c)),
@@ -138,7 +144,6 @@ public class LayoutsTest {
                 View root;
                 try {
                     root = APP_CODE.containsKey(name) ? APP_CODE.get(name).apply(ctx)
-                            : tags.contains("fragment") ? inActivity(layout)
                             : noParent ? LayoutInflater.from(ctx).inflate(layout, null)
                             : LayoutInflater.from(ctx).inflate(layout, new FrameLayout(ctx), false);
                 } catch (Exception | LinkageError e) {
@@ -164,13 +169,9 @@ public class LayoutsTest {
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 
-    /** A layout with a fragment tag inflates only in an activity, as the code's setContentView does. */
-    private static View inActivity(int layout) {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.AppTheme);
-        c.create().get().setContentView(layout);
-        c.start().resume();
-        return c.get().getWindow().getDecorView();
+    /** The screen that sets the layout (its fragments read the screen's intent). */
+    private static View activity(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
     }
 
     /** The view tags and fragment classes of a layout and the layouts it includes. */

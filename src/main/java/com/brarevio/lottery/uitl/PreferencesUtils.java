@@ -26,6 +26,10 @@ public class PreferencesUtils {
         return get(context).edit().putInt(key, value).commit();
     }
 
+    public static int getInt(Context context, String key, int defaultValue) {
+        return get(context).getInt(key, defaultValue);
+    }
+
     public static boolean putLong(Context context, String key, long value) {
         return get(context).edit().putLong(key, value).commit();
     }

@@ -12,7 +12,6 @@ import com.brarevio.lotteryman.R;
  */
 public class ToastUtils {
 
-    private static final String LOGIN_TIP = "请先登录";
 
     public static void show(Context context, String message) {
         if (context == null) {
@@ -43,6 +42,6 @@ public class ToastUtils {
 
     /** The action needs a logged-in user. */
     public static void showLoginTip(Context context) {
-        show(context, LOGIN_TIP);
+        if (context != null) show(context, context.getString(R.string.toast_login_tip));
     }
 }

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
 
         startreceiver();
         EventBus.getDefault().register(this);
-        if (!"1".equals(CacheUtil.getCache(getApplicationContext(), "grand_mobsdk_privacy"))) {
+        if (com.brarevio.lottery.uitl.PreferencesUtils.getInt(getApplicationContext(), "grand_mobsdk_privacy", 0) != 1) {
             CommonRequestMethod.submitPrivacyGrantResult(getApplicationContext());
         }
     }
