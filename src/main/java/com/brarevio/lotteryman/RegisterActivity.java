@@ -589,6 +589,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // A non-blank _id marks a created account. Login follows at once, and the
                     // analytics calls run after login has been started.
                     if (StrUtil.isNotBlank(model._id)) {
+                        LotteryManApplication.vipcLoginUserModel = model;
                         cpdrLogin(model);
                         SensorsDataUtil.register(model._id, model.nickname);
                         MobclickAgent.onEvent(RegisterActivity.this, "register");

@@ -110,8 +110,11 @@ public class ViewPointListActivity extends BaseActivity {
         param.put("gamename", gameCode == null ? "" : gameCode);
         doAsync(() -> {
         }, () -> HttpHelper.getInstance(mContext).Post(ApiAddressHelper.OrderRecommendIndex(), param), result -> {
-            pullToRefreshView.onRefreshComplete();
-            pullToRefreshView.onLoadMoreComplete();
+            if (pn == 1) {
+                pullToRefreshView.onRefreshComplete();
+            } else {
+                pullToRefreshView.onLoadMoreComplete();
+            }
             if (StrUtil.isBlank(result)) {
                 ToastUtils.showNetwrong(mContext);
                 return;

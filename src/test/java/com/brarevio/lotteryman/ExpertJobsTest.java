@@ -18,18 +18,58 @@ import org.robolectric.shadows.ShadowToast;
 public class ExpertJobsTest extends AppTest {
 
     @Test
-    public void expertTab() {
-        server.put("master", "{\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"gamelist\":\"Sporttrey320\"}");
-        server.put("rank", "{\"MemberId\":\"m1\",\"nickName\":\"红单老张\",\"gamename\":\"Sporttrey320\",\"Value\":7,\"t1\":\"近10中7\",\"Raking\":1}");
-        server.put("rank", "{\"MemberId\":\"m2\",\"nickName\":\"篮球小王\",\"gamename\":\"Sporttrey307\",\"Value\":5,\"t1\":\"近10中5\",\"Raking\":1}");
-        server.put("post", "{\"title\":\"英超焦点战\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"time\":\"2024-06-01 09:00:00\"}");
+    public void expertTabFollowAndUnfollow() {
         String me = logIn("13800000001");
+        server.put("master", "{\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"gamelist\":\"Sporttrey320\"}");
+        server.put("rank", "{\"MemberId\":\"m1\",\"nickName\":\"红单老张\",\"gamename\":\"Sporttrey320\",\"t2\":\"7\",\"Raking\":1}");
+        server.put("rank", "{\"MemberId\":\"" + me + "\",\"nickName\":\"我\",\"gamename\":\"Sporttrey320\",\"t2\":\"1\",\"Raking\":12,\"raking\":12}");
+        server.put("rank", "{\"MemberId\":\"m2\",\"nickName\":\"篮球小王\",\"gamename\":\"Sporttrey307\",\"t2\":\"5\",\"Raking\":1}");
+        server.put("post", "{\"title\":\"英超焦点战\",\"rate\":\"70\",\"ratetext\":\"近10中7\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m1\",\"nickname\":\"红单老张\"}");
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(2000);
         a.findViewById(R.id.rb_expert).performClick();
-        idle(3000);
-        System.out.println("EXPERT: " + texts(a));
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        waitUntil("focus tab", () -> texts(a).contains("您还未关注任何专家"));
+        assertTrue(texts(page(a, 0)).contains("红单老张"));   // recommended masters
+
+        tab(a, "竞足").performClick();
+        waitUntil("football ranking", () -> texts(page(a, 1)).contains("第12位"));
+        String jz = texts(page(a, 1));
+        assertTrue(jz, jz.contains("红单老张 | 7 | 关注 | 12 | 我 | 1"));
+        assertFalse(jz.contains("篮球小王"));
+        View row = (View) text(page(a, 1), "红单老张").getParent();
+        row.findViewById(R.id.tv_focus).performClick();
+        waitUntil("followed", () -> texts(page(a, 1)).contains("红单老张 | 7 | 已关注"));
+        assertEquals(1, server.get("rel").size());
+        assertEquals("m1", server.get("rel").get(0).get("target").getAsString());
+        waitUntil("followed posts", () -> texts(page(a, 0)).contains("70%"));
+
+        row = (View) text(page(a, 1), "红单老张").getParent();
+        row.findViewById(R.id.tv_focus).performClick();
+        waitUntil("unfollowed", () -> texts(page(a, 1)).contains("红单老张 | 7 | 关注"));
+        assertTrue(server.get("rel").isEmpty());
+        waitUntil("no followed posts", () -> texts(page(a, 0)).contains("您还未关注任何专家"));
+        tab(a, "竞篮").performClick();
+        waitUntil("basketball ranking", () -> texts(page(a, 2)).contains("篮球小王"));
+    }
+
+    static View page(MainActivity a, int i) {
+        View f = a.getSupportFragmentManager().findFragmentByTag("MainExpertFragment").getView();
+        androidx.viewpager.widget.ViewPager vp = f.findViewById(R.id.viewPager);
+        return ((com.brarevio.lottery.adapter.CacheFragmentStatePagerAdapter) vp.getAdapter()).getItemAt(i).getView();
+    }
+
+    static View tab(MainActivity a, String title) {
+        View f = a.getSupportFragmentManager().findFragmentByTag("MainExpertFragment").getView();
+        return (View) text(f.findViewById(R.id.layout_tab), title).getParent();
+    }
+
+    static TextView text(View v, String t) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView r = text(((ViewGroup) v).getChildAt(i), t);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     String logIn(String mobile) {
@@ -50,8 +90,12 @@ public class ExpertJobsTest extends AppTest {
     }
 
     static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static String texts(View v) {
         StringBuilder sb = new StringBuilder();
-        collect(a.getWindow().getDecorView(), sb);
+        collect(v, sb);
         return sb.toString();
     }
 

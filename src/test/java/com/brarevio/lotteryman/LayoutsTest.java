@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import android.widget.ListView;
 
 import com.brarevio.lottery.adapter.ArticleGameNameAdapter;
 import com.brarevio.lottery.adapter.BallChooseAdapter;
-import com.brarevio.lottery.adapter.DarenZhanjiView;
 import com.brarevio.lottery.adapter.HorizontalListViewAdapter;
 import com.brarevio.lottery.adapter.LeagueAdapter;
 import com.brarevio.lottery.adapter.LeagueMatchAdapter;
@@ -31,12 +31,8 @@ import com.brarevio.lottery.model.JcListItemNewModel;
 import com.brarevio.lottery.model.LeagueModel;
 import com.brarevio.lottery.model.NewsBriefModel;
 import com.brarevio.lottery.model.OpenDetailItemModel;
-import com.brarevio.lottery.view.Chart11xuan5View;
 import com.brarevio.lottery.view.DialogChooseView;
 import com.brarevio.lottery.view.DialogView;
-import com.brarevio.lottery.view.JcBet2opt;
-import com.brarevio.lottery.view.OpeningTipsView;
-import com.brarevio.lottery.view.PullToRefreshViewForViewPaper2;
 import com.brarevio.lotteryman.activities.GetMorePostActivity;
 import com.brarevio.lotteryman.activities.PurchasedRecordActivity;
 import com.brarevio.lotteryman.activities.PushMasterListActivity;
@@ -52,6 +48,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,7 +57,8 @@ import java.util.function.Function;
 /**
  * Inflates every non-binding layout and checks that each view the code looks up in it is there, with
  * the type the code casts it to (table: src/test/resources/layout-views.txt). A layout is inflated
- * by the app's own code where that code compiles, else by LayoutInflater as the code does.
+ * by the app's own code where the test can run it (a screen, dialog, adapter, or the view whose
+ * constructor inflates it), else by LayoutInflater as the code does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
@@ -68,12 +66,6 @@ public class LayoutsTest {
 
     /** The app's code that inflates a layout, giving the view that holds it. */
     private static final Map<String, Function<Context, View>> APP_CODE = Map.ofEntries(
-            Map.entry("item_fiveopen", c -> new OpeningTipsView(c)),
-            Map.entry("item_jcbet_2opt", c -> new JcBet2opt(c)),
-            Map.entry("view_chart11xuan5", c -> new Chart11xuan5View(c)),
-            Map.entry("view_darenzhanji", c -> new DarenZhanjiView(c)),
-            Map.entry("pullrefreshviewhead", c -> new PullToRefreshViewForViewPaper2(c)),
-            Map.entry("listviewfoot", c -> new PullToRefreshViewForViewPaper2(c)),
             Map.entry("dialog_layout", c -> new DialogView.Builder(c).setMessage("m").create().getWindow().getDecorView()),
             Map.entry("dialog_choose_layout", c -> new DialogChooseView(c, 0, 0, 0, 0, 0, null).getWindow().getDecorView()),
             Map.entry("activity_get_more_post", c -> activity(GetMorePostActivity.class,
@@ -131,6 +123,8 @@ public class LayoutsTest {
                 if (line.startsWith("@")) { classes.put(parts[0].substring(1), parts[1]); continue; }
                 boolean noParent = parts[0].endsWith("-");
                 String name = noParent ? parts[0].substring(0, parts[0].length() - 1) : parts[0];
+                String view = parts.length > 1 && parts[1].startsWith("new:") ? parts[1].substring(4) : null;
+                if (view != null) parts = Arrays.copyOfRange(parts, 1, parts.length);
                 int layout = res.getIdentifier(name, "layout", ctx.getPackageName());
                 if (layout == 0) { failures.add(name + ": no such layout"); continue; }
                 List<String> types = new ArrayList<>();
@@ -138,12 +132,14 @@ public class LayoutsTest {
                     String type = parts[i].substring(0, parts[i].indexOf('='));
                     types.add(classes.getOrDefault(type, "android.widget." + type));
                 }
+                if (view != null) types.add(view);
                 List<String> tags = tags(res, layout);
                 String missing = missingAppClass(tags, types);
                 if (missing != null) { skipped.add(name + " (" + missing + ")"); continue; }
                 View root;
                 try {
                     root = APP_CODE.containsKey(name) ? APP_CODE.get(name).apply(ctx)
+                            : view != null ? construct(Class.forName(view), ctx)
                             : noParent ? LayoutInflater.from(ctx).inflate(layout, null)
                             : LayoutInflater.from(ctx).inflate(layout, new FrameLayout(ctx), false);
                 } catch (Exception | LinkageError e) {
@@ -172,6 +168,15 @@ public class LayoutsTest {
     /** The screen that sets the layout (its fragments read the screen's intent). */
     private static View activity(Class<? extends Activity> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get().getWindow().getDecorView();
+    }
+
+    /** A view class that inflates its layout in its constructor, as a screen or XML builds it. */
+    private static View construct(Class<?> view, Context ctx) throws Exception {
+        try {
+            return (View) view.getConstructor(Context.class).newInstance(ctx);
+        } catch (NoSuchMethodException e) {
+            return (View) view.getConstructor(Context.class, AttributeSet.class).newInstance(ctx, null);
+        }
     }
 
     /** The view tags and fragment classes of a layout and the layouts it includes. */

@@ -40,6 +40,13 @@ public class MatchJobsTest extends AppTest {
                 + "\",\"homescore\":\"-\",\"guestscore\":\"-\",\"matchstatus\":0,\"cancel\":false,\"displaystate\":\"未开赛\",\"odds\":[]}");
     }
 
+    /** The list on top in the match tab (a tab's first selection adds its list over the others). */
+    private static View top(View tab) {
+        ViewGroup box = tab.findViewById(R.id.containerLayout);
+        for (int i = box.getChildCount() - 1; i >= 0; i--) if (box.getChildAt(i).getVisibility() == View.VISIBLE) return box.getChildAt(i);
+        throw new AssertionError("no list shown");
+    }
+
     @Test
     public void matchTabListsByDayFollowsAndFiltersLeagues() {
         Screens.signIn(server);
@@ -59,18 +66,19 @@ public class MatchJobsTest extends AppTest {
         waitUntil("focus saved", () -> server.get("rel").size() == 1);
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
-        waitUntil("focus list", () -> Screens.texts(tab).contains("曼城") && !Screens.texts(tab).contains("皇马"));
+        waitUntil("focus list", () -> Screens.texts(top(tab)).contains("曼城") && !Screens.texts(top(tab)).contains("皇马"));
 
         tab.findViewById(R.id.rb_right).performClick();
-        waitUntil("basketball list", () -> Screens.texts(tab).contains("湖人"));
+        waitUntil("basketball list", () -> Screens.texts(top(tab)).contains("湖人"));
 
         // football again: the next day's tab, then the league filter
         tab.findViewById(R.id.rb_middle).performClick();
-        TabLayout days = Screens.visible(tab, TabLayout.class);
+        View football = top(tab);
+        TabLayout days = Screens.visible(football, TabLayout.class);
         days.getTabAt(1).view.performClick();
-        waitUntil("next day", () -> Screens.texts(tab).contains("国米") && !Screens.texts(tab).contains("曼城"));
+        waitUntil("next day", () -> Screens.texts(football).contains("国米") && !Screens.texts(football).contains("曼城"));
         days.getTabAt(0).view.performClick();
-        waitUntil("today", () -> Screens.texts(tab).contains("曼城"));
+        waitUntil("today", () -> Screens.texts(football).contains("曼城"));
         tab.findViewById(R.id.rightMenuIv).performClick();
         Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GameFilterActivity.class.getName(), filter.getComponent().getClassName());
@@ -79,7 +87,7 @@ public class MatchJobsTest extends AppTest {
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        waitUntil("filtered", () -> Screens.texts(tab).contains("曼城") && !Screens.texts(tab).contains("皇马"));
+        waitUntil("filtered", () -> Screens.texts(football).contains("曼城") && !Screens.texts(football).contains("皇马"));
     }
 
     @Test
@@ -156,6 +164,13 @@ final class Screens {
         for (View v : all)
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (T) v;
         throw new AssertionError("no view shows " + text + " in" + texts(root));
+    }
+
+    /** Clicks the view showing this text, or its nearest parent that takes clicks. */
+    static void click(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The list row (child of a RecyclerView or ListView) that shows this text. */

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Template screen: onCreate runs AppInit, ViewInit, ViewListen and DataInit in that order, and
  * onDestroy runs Destroy. Subclasses draw their own top bar (the theme has no action bar).
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends Activity {
     protected Context mContext;
     /** Request parameters, shared by a screen's requests; each request clears it first. */
     protected HashMap<String, String> param = new HashMap<String, String>();
