@@ -83,6 +83,8 @@ public class StandInServer {
             api/CancelReturnCharge.action del withdraw id R
             api/GetOrderRecommendCouponList.action list coupon list R
             api/GetMessage.action list message list R
+            api/GetFeedBackList.action list feedback list R mine
+            api/AddFeedBack.action add feedback - R
             api/MessageList.action list messagecenter list R
             api/SaleList.action list sale list R
             api/MyNumberDiscountPackageList.action list mypackage list R
@@ -437,7 +439,7 @@ public class StandInServer {
                 if (a != null) me.add(a, r.get("pic"));
                 ok.add("url", r.get("pic"));
                 return ok;
-            case "money": return obj("account", 0, "coupondic", new JsonArray());
+            case "money": return obj("account", me.has("money") ? me.get("money") : new JsonPrimitive(0), "coupondic", new JsonArray());
             case "refuse": throw new Fail(402, a);
             case "prefs": {
                 r = coll(c).stream().filter(x -> my.equals(str(x.get("owner")))).findFirst().orElse(null);
@@ -601,7 +603,7 @@ public class StandInServer {
 
     private JsonObject base(int status, String msg, JsonElement model, JsonObject me) {
         return obj("status", status, "msg", msg, "model", model, "addition", obj("token", me == null ? "" : str(me.get("token")),
-                "systime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()), "money", 0));
+                "systime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()), "money", me != null && me.has("money") ? me.get("money") : new JsonPrimitive(0)));
     }
 
     private JsonObject vipc(JsonObject u) {
