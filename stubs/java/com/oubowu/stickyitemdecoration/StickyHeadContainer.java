@@ -14,16 +14,8 @@ public class StickyHeadContainer extends FrameLayout {
     private DataCallback dataCallback;
     private int shownPosition = -1;
 
-    public StickyHeadContainer(Context context) {
-        this(context, null);
-    }
-
     public StickyHeadContainer(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StickyHeadContainer(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void setDataCallback(DataCallback dataCallback) {

@@ -51,16 +51,6 @@ public class FeedbackActivity extends BaseActivity {
     private int nextPn = 1;
     private BroadcastReceiver receiver;
 
-    /** The conversation's pages (param pn). Kept here until ApiAddressHelper names it. */
-    private static String feedBackListUrl() {
-        return ApiAddressHelper.getDataApiHost() + "GetFeedBackList.action";
-    }
-
-    /** Sends a message (param content). Kept here until ApiAddressHelper names it. */
-    private static String addFeedBackUrl() {
-        return ApiAddressHelper.getDataApiHost() + "AddFeedBack.action";
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,7 +94,7 @@ public class FeedbackActivity extends BaseActivity {
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("pn", "" + pn);
         AsyncTaskUtils.doAsync(() -> {
-        }, () -> HttpHelper.getInstance(this).Post(feedBackListUrl(), param), result -> {
+        }, () -> HttpHelper.getInstance(this).Post(ApiAddressHelper.GetFeedBackList(), param), result -> {
             pullToRefreshView.onRefreshComplete();
             BaseDataModel<MsgListModel> model = parse(result, pn == 1);
             if (model == null) {
@@ -138,7 +128,7 @@ public class FeedbackActivity extends BaseActivity {
         final HashMap<String, String> param = new HashMap<String, String>();
         param.put("content", content);
         AsyncTaskUtils.doAsync(() -> {
-        }, () -> HttpHelper.getInstance(this).Post(addFeedBackUrl(), param), result -> {
+        }, () -> HttpHelper.getInstance(this).Post(ApiAddressHelper.AddFeedBack(), param), result -> {
             BaseDataModel<MsgListModel> model = parse(result, true);
             if (model == null) {
                 return;

@@ -12,27 +12,45 @@ import android.widget.ListView;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisJLActivity;
+import com.brarevio.lottery.jcanalysis.JlAnalysisTabSel6;
 import com.brarevio.lottery.jcanalysis.OddsChangeActivity;
 import com.brarevio.lottery.jcanalysis.SameHistroyOddsActivity;
+import com.brarevio.lottery.jcanalysis.TeamSclassJzView;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** 4.4 to 4.7: match analysis, reached from a live-score row, and the odds screens its odds rows open. */
 public class AnalysisJobsTest extends AppTest {
+
+    @After
+    public void closeScreens() {
+        MatchScreens.closeAll();
+    }
 
     private static final String STANDARD = "{\"scheduleId\":1,\"List\":["
             + "{\"CompanyId\":0,\"Name\":\"平均\",\"Win\":1.9,\"Standoff\":3.3,\"Lose\":4.0,\"OddsId\":500},"
             + "{\"CompanyId\":7,\"Name\":\"威廉希尔\",\"Country\":\"英国\",\"Win\":1.85,\"Standoff\":3.4,\"Lose\":4.1,\"OddsId\":501,\"Flag\":2},"
             + "{\"CompanyId\":8,\"Name\":\"立博\",\"Country\":\"英国\",\"Win\":1.8,\"Standoff\":3.5,\"Lose\":4.2,\"OddsId\":502,\"Flag\":2}]}";
 
+    /** The parts of a briefing the real server always sends (empty here). */
+    static final String BRIEFING_PARTS = "\"Confrontation\":[],\"History\":{\"HomeTeam\":[],\"GuestTeam\":[]},"
+            + "\"Futrue\":{\"HomeTeam\":[],\"GuestTeam\":[]},\"Vote\":[\"0\",\"0\",\"0\"],\"Standard\":{},\"Letgoal\":{},\"TotalScore\":{},"
+            + "\"HistroyOdds\":{},\"sameHistroyOdds1\":{},\"sameHistroyOdds2\":{},\"ConfrointationResultCount\":{},"
+            + "\"HomeTeamResultCount\":{},\"GuestTeamResultCount\":{},\"Rank\":{\"HomeTeamOrderInfo\":{},\"GuesTeamOrderInfo\":{}}";
+
     /** Opens live scores as the URL router does, clicks the row of this team and returns the intent the row builds. */
-    private Intent analysisFromLiveScores(String team, boolean basketball) {
+    private Intent analysisFromLiveScores(String team, Runnable basketball) {
         JcBifenzhiboActivity live = LiveScoreJobsTest.open();
-        if (basketball) live.findViewById(R.id.tabJl).performClick();
-        waitUntil("live row", () -> Screens.texts(LiveScoreJobsTest.page(live, 0)).contains(team));
-        Screens.row(LiveScoreJobsTest.page(live, 0), team).findViewById(R.id.clickLv).performClick();
+        if (basketball != null) {
+            waitUntil("empty football list", () -> LiveScoreJobsTest.page(live, 0).findViewById(R.id.noDataPnl).getVisibility() == View.VISIBLE);
+            basketball.run();
+            live.findViewById(R.id.tabJl).performClick();
+        }
+        waitUntil("live row with its status", () -> MatchScreens.texts(LiveScoreJobsTest.page(live, 0)).contains(team)
+                && MatchScreens.texts(LiveScoreJobsTest.page(live, 0)).contains("未开场"));
+        MatchScreens.row(LiveScoreJobsTest.page(live, 0), team).findViewById(R.id.clickLv).performClick();
         return shadowOf(live).getNextStartedActivityForResult().intent;
     }
 
@@ -40,25 +58,33 @@ public class AnalysisJobsTest extends AppTest {
         LiveScoreJobsTest.schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         server.put("JcBriefingData", "{\"scheduleId\":1,\"HomeTeamName\":\"曼城\",\"GuestTeamName\":\"阿森纳\",\"SclassName\":\"英超\","
                 + "\"MatchTime\":\"2024-06-01 20:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"SclassId\":36,\"HomeTeamId\":11,"
-                + "\"GuestTeamId\":12,\"remarkList\":[\"曼城近5场主场全胜\"]}");
+                + "\"GuestTeamId\":12,\"remarkList\":[\"曼城近5场主场全胜\"]," + BRIEFING_PARTS.replace("\"Confrontation\":[]", "\"Confrontation\":["
+                + "{\"SclassName\":\"英超\",\"HomeTeam\":\"曼城\",\"GuestTeam\":\"阿森纳\",\"HomeTeamId\":11,\"GuestTeamId\":12,\"HomeScore\":2,\"GuestScore\":1},"
+                + "{\"SclassName\":\"英超\",\"HomeTeam\":\"阿森纳\",\"GuestTeam\":\"曼城\",\"HomeTeamId\":12,\"GuestTeamId\":11,\"HomeScore\":1,\"GuestScore\":1}]") + "}");
+        server.put("SportteryDetail", "{\"scheduleId\":1,\"list\":[],\"odds\":[]}");
         server.put("Standard", STANDARD);
     }
 
     @Test
     public void footballAnalysisShowsBriefingOddsAndFollows() {
-        Screens.signIn(server);
+        MatchScreens.signIn(server);
         footballMatch();
         server.put("OrderRecommendForecastProportion", "{\"scheduleid\":1,\"gameName\":\"Sporttrey320\",\"ishavedata\":true,"
                 + "\"issue\":\"20240601001\",\"numberdic\":{\"3\":\"45%\",\"1\":\"30%\",\"0\":\"25%\"}}");
+        server.put("ScheduleDetail", "{\"scheduleId\":1,\"list\":[{\"Kind\":1,\"Time\":23,\"isHomeTeam\":true,\"PlayName\":\"哈兰德\"}]}");
+        server.put("SclassTeamRakingTable", "{\"scheduleId\":1,\"list\":[{\"raking\":1,\"teamid\":11,\"name\":\"曼城\",\"season\":\"2024\","
+                + "\"matchCount\":38,\"win\":28,\"standOff\":7,\"lose\":3,\"matchPoint\":91}]}");
         server.put("Letgoal", "{\"scheduleId\":1,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\",\"FirstGoal\":0.5,\"OddsId\":600},"
                 + "{\"CompanyId\":3,\"Name\":\"澳门\",\"FirstGoal\":0.5,\"FirstUpOdds\":0.9,\"OddsId\":601}]}");
-        Intent intent = analysisFromLiveScores("曼城", false);
+        Intent intent = analysisFromLiveScores("曼城", null);
         assertEquals(JingjicaiAnalysisActivity.class.getName(), intent.getComponent().getClassName());
-        JingjicaiAnalysisActivity screen = Robolectric.buildActivity(JingjicaiAnalysisActivity.class, intent).setup().get();
+        JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("briefing", () -> Screens.texts(root).contains("曼城近5场主场全胜") && Screens.texts(root).contains("45%"));
-        String shown = Screens.texts(root);
+        waitUntil("briefing", () -> MatchScreens.texts(root).contains("曼城近5场主场全胜") && MatchScreens.texts(root).contains("45%"));
+        String shown = MatchScreens.texts(root);
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("英超") && shown.contains("未开场") && shown.contains("30%"));
+        // head-to-head, counted from 曼城's side: a home win and an away draw
+        assertTrue(shown, shown.contains("曼城vs阿森纳") && shown.contains("近2场交战 1胜1平0负 进3球失2球"));
 
         // the star follows the match
         screen.findViewById(R.id.favBtn).performClick();
@@ -67,43 +93,48 @@ public class AnalysisJobsTest extends AppTest {
 
         // the expert block opens the predictions of this issue
         screen.findViewById(R.id.topForHideLv2).performClick();
-        Intent experts = Screens.nextStarted();
+        Intent experts = MatchScreens.nextStarted();
         assertEquals("20240601001", experts.getStringExtra("issue"));
 
         // standard odds and handicap tabs
-        Screens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> Screens.texts(root).contains("威廉希尔"));
-        Screens.click(screen.findViewById(R.id.tabView), "亚盘");
-        waitUntil("handicap", () -> Screens.texts(root).contains("澳门"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
+        waitUntil("standard odds", () -> MatchScreens.texts(root).contains("威廉希尔"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "亚盘");
+        waitUntil("handicap", () -> MatchScreens.texts(root).contains("澳门"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
+        waitUntil("standings", () -> MatchScreens.texts(root).contains("英超积分榜") && MatchScreens.has(root, TeamSclassJzView.class));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
+        waitUntil("live detail", () -> MatchScreens.texts(root).contains("哈兰德") && MatchScreens.texts(root).contains("23'"));
     }
 
     /** Opens the standard-odds tab of the football analysis and returns the screen. */
     private JingjicaiAnalysisActivity standardOdds() {
         footballMatch();
-        JingjicaiAnalysisActivity screen = Robolectric.buildActivity(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", false)).setup().get();
-        Screens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> Screens.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
+        JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", null));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
+        waitUntil("standard odds", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
         return screen;
     }
 
     @Test
     public void oddsMovementOfOneCompanyAndAnotherFromTheMenu() {
         JingjicaiAnalysisActivity analysis = standardOdds();
-        server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":7,\"time\":\"2024-06-01 10:00:00\",\"homeOdds\":1.85,\"goal\":3.4,\"guestOdds\":4.1}");
-        server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":8,\"time\":\"2024-06-01 11:00:00\",\"homeOdds\":1.77,\"goal\":3.5,\"guestOdds\":4.2}");
-        Screens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
-        Intent intent = Screens.nextStarted();
+        server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":7,\"time\":\"/Date(1717236000000)/\",\"homeOdds\":1.85,\"goal\":3.4,\"guestOdds\":4.1}");
+        server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":8,\"time\":\"/Date(1717239600000)/\",\"homeOdds\":1.77,\"goal\":3.5,\"guestOdds\":4.2}");
+        MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
+        Intent intent = MatchScreens.nextStarted();
         assertEquals(OddsChangeActivity.class.getName(), intent.getComponent().getClassName());
-        OddsChangeActivity screen = Robolectric.buildActivity(OddsChangeActivity.class, intent).setup().get();
+        OddsChangeActivity screen = MatchScreens.start(OddsChangeActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("odds changes", () -> Screens.texts(root).contains("1.85") && !Screens.texts(root).contains("1.77"));
-        assertTrue(Screens.texts(root).contains("威廉希尔"));
+        waitUntil("odds changes", () -> MatchScreens.texts(root).contains("1.85") && !MatchScreens.texts(root).contains("1.77"));
+        assertTrue(MatchScreens.texts(root).contains("威廉希尔"));
 
         // the company menu: 立博
+        screen.findViewById(R.id.changeCompany).performClick();
         ListView menu = screen.findViewById(R.id.menuListView);
-        waitUntil("menu", () -> Screens.texts(menu).contains("立博"));
-        shadowOf(menu).performItemClick(menu.indexOfChild(Screens.row(menu, "立博")) + menu.getFirstVisiblePosition());
-        waitUntil("立博 changes", () -> Screens.texts(screen.findViewById(R.id.listView)).contains("1.77"));
+        waitUntil("menu", () -> MatchScreens.texts(menu).contains("立博"));
+        shadowOf(menu).performItemClick(menu.indexOfChild(MatchScreens.row(menu, "立博")) + menu.getFirstVisiblePosition());
+        waitUntil("立博 changes", () -> MatchScreens.texts(screen.findViewById(R.id.listView)).contains("1.77"));
     }
 
     @Test
@@ -113,28 +144,60 @@ public class AnalysisJobsTest extends AppTest {
                 + "\"SclassName\":\"英超\",\"FirstHomeWin\":1.85,\"MatchTime\":\"2023-10-01 20:00:00\"}");
         server.put("ZuQiuSameHistroyOdds", "{\"oddsId\":999,\"HomeTeam\":\"利物浦\",\"GuestTeam\":\"埃弗顿\",\"HomeScore\":1,\"GuestScore\":1,"
                 + "\"SclassName\":\"英超\",\"MatchTime\":\"2023-10-02 20:00:00\"}");
-        Screens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv9).performClick();
-        Intent intent = Screens.nextStarted();
+        MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv9).performClick();
+        Intent intent = MatchScreens.nextStarted();
         assertEquals(SameHistroyOddsActivity.class.getName(), intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(SameHistroyOddsActivity.class, intent).setup().get();
+        Activity screen = MatchScreens.start(SameHistroyOddsActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("same odds", () -> Screens.texts(root).contains("切尔西") && Screens.texts(root).contains("2:0"));
-        assertTrue(!Screens.texts(root).contains("利物浦"));
+        waitUntil("same odds", () -> MatchScreens.texts(root).contains("切尔西") && MatchScreens.texts(root).contains("2:0"));
+        assertTrue(!MatchScreens.texts(root).contains("利物浦"));
     }
 
     @Test
     public void basketballAnalysisShowsItsTabs() {
-        LiveScoreJobsTest.schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "未开场", 0, 0);
         server.put("JlBriefingData", "{\"scheduleId\":4,\"HomeTeamName\":\"湖人\",\"GuestTeamName\":\"勇士\",\"SclassName\":\"NBA\","
-                + "\"MatchTime\":\"2024-06-01 08:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"HomeTeamId\":21,\"GuestTeamId\":22}");
+                + "\"MatchTime\":\"2024-06-01 08:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"HomeTeamId\":21,\"GuestTeamId\":22," + BRIEFING_PARTS + "}");
         server.put("LanQiuStandard", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\",\"Win\":1.6,\"Lose\":2.2,\"OddsId\":700},"
                 + "{\"CompanyId\":9,\"Name\":\"皇冠\",\"Win\":1.62,\"Lose\":2.25,\"OddsId\":701}]}");
-        Intent intent = analysisFromLiveScores("湖人", true);
+        server.put("LanQiuLetgoal", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\"},{\"CompanyId\":10,\"Name\":\"易胜博\"}]}");
+        server.put("LanQiuScheduleDetail", "{\"scheduleId\":4,\"list\":[{\"index\":1,\"time\":\"05:12\",\"guestscore\":\"20\","
+                + "\"homescore\":\"22\",\"state\":2,\"detail\":\"詹姆斯上篮得分\",\"type\":0}]}");
+        server.put("LanQiuTotalScore", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\"},{\"CompanyId\":11,\"Name\":\"韦德\"}]}");
+        Intent intent = analysisFromLiveScores("湖人", () -> LiveScoreJobsTest.schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "未开场", 0, 0));
         assertEquals(JingjicaiAnalysisJLActivity.class.getName(), intent.getComponent().getClassName());
-        JingjicaiAnalysisJLActivity screen = Robolectric.buildActivity(JingjicaiAnalysisJLActivity.class, intent).setup().get();
+        JingjicaiAnalysisJLActivity screen = MatchScreens.start(JingjicaiAnalysisJLActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("briefing", () -> Screens.texts(root).contains("湖人") && Screens.texts(root).contains("NBA"));
-        Screens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> Screens.texts(root).contains("皇冠"));
+        waitUntil("briefing", () -> MatchScreens.texts(root).contains("湖人") && MatchScreens.texts(root).contains("NBA"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
+        waitUntil("standard odds", () -> MatchScreens.texts(root).contains("皇冠"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "让分");
+        waitUntil("handicap", () -> MatchScreens.texts(root).contains("易胜博"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "大小分");
+        waitUntil("totals", () -> MatchScreens.texts(root).contains("韦德"));
+        MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
+        MatchScreens.visible(root, JlAnalysisTabSel6.class).findViewById(R.id.tab2).performClick();
+        waitUntil("play by play", () -> MatchScreens.texts(root).contains("詹姆斯上篮得分") && MatchScreens.texts(root).contains("比分 20-22"));
+    }
+
+    @Test
+    public void starNeedsLoginMissingDataGetsTheServersWordAndNoOddsChangesSaySo() {
+        footballMatch();
+        JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", null));
+        waitUntil("briefing", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("曼城近5场主场全胜"));
+        screen.findViewById(R.id.favBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
+        assertEquals(screen.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.get("rel").isEmpty());
+
+        // no handicap record on the server: its own message
+        MatchScreens.click(screen.findViewById(R.id.tabView), "亚盘");
+        waitUntil("server message", () -> "没有数据".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a company without odds changes
+        MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
+        waitUntil("standard odds", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
+        MatchScreens.row(screen.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
+        OddsChangeActivity odds = MatchScreens.start(OddsChangeActivity.class, MatchScreens.nextStarted());
+        waitUntil("no record", () -> odds.findViewById(R.id.noRecordTV).getVisibility() == View.VISIBLE);
     }
 }

@@ -13,14 +13,19 @@ import android.widget.ListView;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.uitl.Common;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** 4.3 live scores: reached only from a server URL with action001=bifen, which the URL router turns into an intent. */
 public class LiveScoreJobsTest extends AppTest {
+
+    @After
+    public void closeScreens() {
+        MatchScreens.closeAll();
+    }
 
     static final long KICKOFF = 1_717_250_400_000L;
 
@@ -37,7 +42,7 @@ public class LiveScoreJobsTest extends AppTest {
     /** The screen as the URL router opens it. */
     static JcBifenzhiboActivity open() {
         Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), "http://127.0.0.1/m/score.html?action001=bifen");
-        return Robolectric.buildActivity(JcBifenzhiboActivity.class, intent).setup().get();
+        return MatchScreens.start(JcBifenzhiboActivity.class, intent);
     }
 
     static View page(Activity screen, int i) {
@@ -46,26 +51,25 @@ public class LiveScoreJobsTest extends AppTest {
 
     @Test
     public void liveAndFinishedListsStarAFavouriteAndFilterByLeagueAndDay() {
-        Screens.signIn(server);
+        MatchScreens.signIn(server);
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         schedule(server, 2, "Sporttrey320", "", "西甲", "皇马", "巴萨", "已结束", 2, 1);
         JcBifenzhiboActivity screen = open();
-        waitUntil("lists", () -> Screens.texts(page(screen, 0)).contains("曼城") && Screens.texts(page(screen, 1)).contains("皇马"));
-        assertTrue(Screens.texts(page(screen, 1)), Screens.texts(page(screen, 1)).contains("2") && !Screens.texts(page(screen, 1)).contains("曼城"));
+        waitUntil("lists", () -> MatchScreens.texts(page(screen, 0)).contains("曼城") && MatchScreens.texts(page(screen, 1)).contains("皇马"));
+        assertTrue(MatchScreens.texts(page(screen, 1)), MatchScreens.texts(page(screen, 1)).contains("2") && !MatchScreens.texts(page(screen, 1)).contains("曼城"));
 
         // the star follows the match
-        Screens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
+        MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
         waitUntil("followed", () -> "关注成功，赛事将通知".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.get("rel").get(0).get("target").getAsString());
         assertEquals("attention", server.get("rel").get(0).get("kind").getAsString());
 
         // league filter: only 西甲
         screen.findViewById(R.id.shaixuanBtn).performClick();
-        waitUntil("league grid", () -> Screens.texts(screen.findViewById(R.id.leagueGv)).contains("西甲"));
-        Screens.withText(screen.findViewById(R.id.leagueGv), "西甲").performClick();
+        waitUntil("league grid", () -> MatchScreens.texts(screen.findViewById(R.id.leagueGv)).contains("西甲"));
+        MatchScreens.withText(screen.findViewById(R.id.leagueGv), "西甲").performClick();
         screen.findViewById(R.id.lSureBtn).performClick();
-        waitUntil("西甲 only", () -> Screens.texts(page(screen, 1)).contains("皇马") && !Screens.texts(page(screen, 1)).contains("国米")
-                && !Screens.texts(page(screen, 0)).contains("曼城"));
+        waitUntil("西甲 only", () -> MatchScreens.texts(page(screen, 1)).contains("皇马") && !MatchScreens.texts(page(screen, 0)).contains("曼城"));
 
         // the day menu: the day before's list (a new load, all leagues)
         screen.findViewById(R.id.dockBtn).performClick();
@@ -73,25 +77,38 @@ public class LiveScoreJobsTest extends AppTest {
         waitUntil("day menu", () -> days.getChildCount() > 1);
         schedule(server, 3, "Sporttrey320", (String) days.getAdapter().getItem(1), "意甲", "国米", "米兰", "已结束", 1, 1);
         shadowOf(days).performItemClick(1);
-        waitUntil("yesterday", () -> Screens.texts(page(screen, 1)).contains("国米") && !Screens.texts(page(screen, 1)).contains("皇马"));
+        waitUntil("yesterday", () -> MatchScreens.texts(page(screen, 1)).contains("国米") && !MatchScreens.texts(page(screen, 1)).contains("皇马"));
 
         // basketball
         schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "已结束", 102, 98);
         screen.findViewById(R.id.tabJl).performClick();
-        waitUntil("basketball", () -> Screens.texts(page(screen, 1)).contains("湖人") && !Screens.texts(page(screen, 1)).contains("国米"));
+        waitUntil("basketball", () -> MatchScreens.texts(page(screen, 1)).contains("湖人") && !MatchScreens.texts(page(screen, 1)).contains("国米"));
     }
 
     @Test
-    public void starNeedsLoginAndAnEmptyDaySaysSo() {
+    public void aSecondStarUnfollows() {
+        MatchScreens.signIn(server);
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         JcBifenzhiboActivity screen = open();
-        waitUntil("list", () -> Screens.texts(page(screen, 0)).contains("曼城"));
-        Screens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
+        waitUntil("list", () -> MatchScreens.texts(page(screen, 0)).contains("未开场"));
+        MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
+        waitUntil("followed", () -> server.get("rel").size() == 1);
+        MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
+        waitUntil("unfollowed", () -> "关注取消，停止通知".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.get("rel").isEmpty());
+    }
+
+    @Test
+    public void starNeedsLoginAndAnEmptyListSaysSo() {
+        schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
+        JcBifenzhiboActivity screen = open();
+        waitUntil("list", () -> MatchScreens.texts(page(screen, 0)).contains("未开场"));
+        MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(screen.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(server.get("rel").isEmpty());
 
-        server.clear();
+        // basketball has no matches on the server
         screen.findViewById(R.id.tabJl).performClick();
         waitUntil("no data", () -> page(screen, 0).findViewById(R.id.noDataPnl).getVisibility() == View.VISIBLE);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 7.1 to 7.5: phone login, the WeChat callback, register, auto-login and session expiry, forgot password. */
@@ -54,7 +53,7 @@ public class LoginJobsTest extends AppTest {
         Ui.type(login, R.id.passWordEt, "abc999");
         ((CheckBox) login.findViewById(R.id.savePw)).setChecked(true);
         login.findViewById(R.id.loginBtn).performClick();
-        waitUntil("refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("密码错误");
         assertFalse(Common.isLogin());
 
         Ui.type(login, R.id.passWordEt, "abc123");
@@ -85,7 +84,7 @@ public class LoginJobsTest extends AppTest {
         Ui.rxClick(login.findViewById(R.id.btn_wx_login));
         WXEntryActivity answer = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1")).setup().get();
         assertTrue(answer.isFinishing());
-        waitUntil("refusal", () -> "账号异常".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("账号异常");
         assertFalse(login.isFinishing());
         assertFalse(Common.isLogin());
     }
@@ -141,9 +140,13 @@ public class LoginJobsTest extends AppTest {
         waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("老彩民"));
         // the server forgets the session: the next call answers 103, which ends it in the app
         server.get("user").get(0).remove("token");
+        // what MainActivity does on resume while the tab shows
         Ui.fragment(main, "UserCenterFragment", UserCenterFragment.class).refreshData();
         waitUntil("session end", () -> LotteryManApplication.token.isEmpty());
         assertFalse(Common.isLogin());
+        assertEquals("-", Ui.text(main, R.id.yueTv));
+        main.findViewById(R.id.rb_0).performClick();
+        main.findViewById(R.id.rb_3).performClick();
         Ui.started(main, LoginActivity.class);
         assertEquals(main.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
     }
@@ -163,13 +166,69 @@ public class LoginJobsTest extends AppTest {
         Ui.type(back, R.id.msnCodeEt, "000000".equals(server.code("13900000004")) ? "111111" : "000000");
         Ui.type(back, R.id.passWordEt, "new456");
         back.findViewById(R.id.sureBtn).performClick();
-        waitUntil("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.toast("验证码错误");
         Ui.type(back, R.id.msnCodeEt, server.code("13900000004"));
         back.findViewById(R.id.sureBtn).performClick();
-        waitUntil("done", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.confirm("密码设置成功， 去登录");
         assertTrue(back.isFinishing());
         assertEquals("new456", server.get("user").get(0).get("password").getAsString());
+    }
+
+    @Test
+    public void loginAndRegisterRefuseWhatTheirRulesForbid() {
+        MainActivity main = Ui.main(server);
+        main.findViewById(R.id.rb_3).performClick();
+        LoginActivity login = Ui.open(main, LoginActivity.class);
+        login.findViewById(R.id.loginBtn).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        Ui.type(login, R.id.phoneNumEt, "13900000005");
+        Ui.rxClick(login.findViewById(R.id.loginBtn));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        // a number with no account: the code offers to register it
+        Ui.type(login, R.id.passWordEt, "abc123");
+        Ui.rxClick(login.findViewById(R.id.loginBtn));
+        Ui.confirm("13900000005未在红单达人注册\n是否注册新账号?");
+        RegisterActivity register = Ui.open(login, RegisterActivity.class);
+        assertEquals("13900000005", Ui.text(register, R.id.phoneNumEt));
+
+        String[][] refused = {{"", "请输入密码"}, {"abc12", "请输入6-12位密码"}, {"abcdef1234567", "请输入6-12位密码"},
+                {"abc12!", "密码必须由字母或数字组成"}, {"abc123", "请输入验证码"}};
+        for (String[] r : refused) {
+            Ui.type(register, R.id.passWordEt, r[0]);
+            register.findViewById(R.id.registBtn).performClick();
+            assertEquals(r[0], r[1], ShadowToast.getTextOfLatestToast());
+        }
+        Ui.type(register, R.id.msnCodeEt, "123456");
+        register.findViewById(R.id.registBtn).performClick();
+        waitUntil("wrong code", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码错误"));
+        Ui.type(register, R.id.phoneNumEt, "1390000000");
+        register.findViewById(R.id.sendMSNCodeBtn).performClick();
+        assertEquals("请正确输入手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.get("user").isEmpty());
+    }
+
+    @Test
+    public void aSessionNeedsAllItsPartsAndAutoLoginNeedsTheSavedChoice() {
+        String id = server.put("user", "{\"mobile\":\"13900000006\",\"password\":\"abc123\",\"utk\":\"u-6\",\"nutk\":\"n-6\"}");
+        // "save password" left off: nothing is replayed and the saved ids are wiped
+        Context app = RuntimeEnvironment.getApplication();
+        PasswordHelp.savePassword(app, "13900000006", "", "", id, "u-6", "n-6");
+        MainActivity main = Ui.main(server);
+        assertFalse(Common.isLogin());
+        assertEquals("", PasswordHelp.readPassword(app)[5]);
+        assertEquals("13900000006", PasswordHelp.readPassword(app)[0]);
+
+        // a token and a user without the passport's nutk is no session: the tab asks for a login
+        LotteryManApplication.token = server.login(id);
+        LotteryManApplication.userModel = new com.brarevio.lottery.model.UserModel();
+        LotteryManApplication.vipcLoginUserModel._id = id;
+        LotteryManApplication.vipcLoginUserModel.utk = "u-6";
+        assertFalse(Common.isLogin());
+        main.findViewById(R.id.rb_3).performClick();
+        Ui.started(main, LoginActivity.class);
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.rb_0)).isChecked());
+        LotteryManApplication.vipcLoginUserModel.nutk = "n-6";
+        assertTrue(Common.isLogin());
     }
 }
 
@@ -179,15 +238,104 @@ final class Ui {
 
     /** MainActivity as the splash leaves it (the splash sets the channel before it opens MainActivity). */
     static MainActivity main(StandInServer server) {
-        server.put("config", "{\"numberLotteryIsShow\":true,\"kl8IsShow\":true,\"zuCai14IsShow\":true,\"isSimple\":false}");
-        return main();
+        return main(server, false);
+    }
+
+    /** With the remote config's simple flag as the splash leaves it. */
+    static MainActivity main(StandInServer server, boolean simple) {
+        server.put("config", "{\"numberLotteryIsShow\":true,\"kl8IsShow\":true,\"zuCai14IsShow\":true,\"isSimple\":" + simple + "}");
+        return start(simple);
     }
 
     static MainActivity main() {
+        return start(false);
+    }
+
+    private static MainActivity start(boolean simple) {
         LotteryManApplication.channelId = Common.getChannelID(RuntimeEnvironment.getApplication());
-        LotteryManApplication.isSimple = false;
-        LotteryManApplication.hideShuziCai = false;
+        LotteryManApplication.isSimple = simple;
+        LotteryManApplication.hideShuziCai = simple;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** MainActivity after the app's auto-login has replayed the saved login of a new user (JSON with utk and nutk). */
+    static MainActivity signedIn(StandInServer server, String user) {
+        return signedIn(server, user, false);
+    }
+
+    static MainActivity signedIn(StandInServer server, String user, boolean simple) {
+        server.put("user", user);
+        com.google.gson.JsonObject u = server.get("user").get(server.get("user").size() - 1);
+        Context app = RuntimeEnvironment.getApplication();
+        PreferencesUtils.putBoolean(app, AuthManager.AUTO_LOGIN, true);
+        PasswordHelp.savePassword(app, u.get("mobile").getAsString(), "", "", u.get("id").getAsString(),
+                u.get("utk").getAsString(), u.get("nutk").getAsString());
+        MainActivity main = main(server, simple);
+        AppTest.waitUntil("auto-login", Common::isLogin);
+        return main;
+    }
+
+    private static final java.util.Map<Activity, Intent> requests = new java.util.HashMap<>();
+
+    /** The screen the activity started for a result, built from the intent. */
+    static <T extends Activity> T result(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, i).setup().get();
+        requests.put(screen, i);
+        return screen;
+    }
+
+    /** Hands a finished screen's result back to the activity that started it. */
+    static void back(Activity to, Activity from) {
+        shadowOf(to).receiveResult(requests.remove(from), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Waits for the app's dialog showing this message and taps its positive button. */
+    static void confirm(String message) {
+        AppTest.waitUntil("dialog " + message, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), message) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+    }
+
+    /** Waits for the toast with this text. */
+    static void toast(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            AppTest.waitUntil("toast", () -> true);
+            sleep(20);
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The list or grid row that shows this text. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView || v.getParent() instanceof android.widget.AbsListView))
+            v = (View) v.getParent();
+        return v;
+    }
+
+    /** The clickable view (a tab) around the text. */
+    static View tab(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
     }
 
     /** The next activity of this class started from the activity or the application, built from its intent. */
@@ -230,11 +378,15 @@ final class Ui {
 
     /** A second click on a view whose clicks are throttled for a second (Common.setRxClicks). */
     static void rxClick(View v) {
+        sleep(1100);
+        v.performClick();
+    }
+
+    static void sleep(long millis) {
         try {
-            Thread.sleep(1100);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        v.performClick();
     }
 }

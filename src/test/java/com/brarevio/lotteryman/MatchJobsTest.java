@@ -19,6 +19,7 @@ import com.brarevio.lotterymanNew.ui.MainActivity;
 import com.brarevio.standin.StandInServer;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,8 +31,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** 4.1 the match tab (and 4.2, which shares its rules). */
+/** 4.1 the match tab, from MainActivity's 比分 button. */
 public class MatchJobsTest extends AppTest {
+
+    @After
+    public void closeScreens() {
+        MatchScreens.closeAll();
+    }
 
     private void match(String game, String issue, int dayOffset, String time, String le, String home, String guest) {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + dayOffset * 86_400_000L));
@@ -49,67 +55,89 @@ public class MatchJobsTest extends AppTest {
 
     @Test
     public void matchTabListsByDayFollowsAndFiltersLeagues() {
-        Screens.signIn(server);
+        MatchScreens.signIn(server);
         match("Sporttrey320", "f1", 0, "20:00", "英超", "曼城", "阿森纳");
         match("Sporttrey320", "f2", 0, "21:00", "西甲", "皇马", "巴萨");
         match("Sporttrey320", "f3", 1, "20:00", "意甲", "国米", "米兰");
         match("Sporttrey307", "b1", 0, "20:00", "NBA", "湖人", "勇士");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
-        View tab = Screens.fragmentView(main, "MainMatchListFragment");
-        waitUntil("football list", () -> Screens.texts(tab).contains("曼城"));
-        String shown = Screens.texts(tab);
+        View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
+        waitUntil("football list", () -> MatchScreens.texts(tab).contains("曼城"));
+        String shown = MatchScreens.texts(tab);
         assertTrue(shown, shown.contains("皇马") && !shown.contains("国米") && !shown.contains("湖人"));
 
         // alarm on 曼城 follows it; the 关注 tab then lists it alone
-        Screens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
+        MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
         waitUntil("focus saved", () -> server.get("rel").size() == 1);
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
-        waitUntil("focus list", () -> Screens.texts(top(tab)).contains("曼城") && !Screens.texts(top(tab)).contains("皇马"));
+        waitUntil("focus list", () -> MatchScreens.texts(top(tab)).contains("曼城") && !MatchScreens.texts(top(tab)).contains("皇马"));
 
         tab.findViewById(R.id.rb_right).performClick();
-        waitUntil("basketball list", () -> Screens.texts(top(tab)).contains("湖人"));
+        waitUntil("basketball list", () -> MatchScreens.texts(top(tab)).contains("湖人"));
 
         // football again: the next day's tab, then the league filter
         tab.findViewById(R.id.rb_middle).performClick();
         View football = top(tab);
-        TabLayout days = Screens.visible(football, TabLayout.class);
+        TabLayout days = MatchScreens.visible(football, TabLayout.class);
         days.getTabAt(1).view.performClick();
-        waitUntil("next day", () -> Screens.texts(football).contains("国米") && !Screens.texts(football).contains("曼城"));
+        waitUntil("next day", () -> MatchScreens.texts(football).contains("国米") && !MatchScreens.texts(football).contains("曼城"));
         days.getTabAt(0).view.performClick();
-        waitUntil("today", () -> Screens.texts(football).contains("曼城"));
+        waitUntil("today", () -> MatchScreens.texts(football).contains("曼城"));
         tab.findViewById(R.id.rightMenuIv).performClick();
         Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GameFilterActivity.class.getName(), filter.getComponent().getClassName());
-        GameFilterActivity screen = Robolectric.buildActivity(GameFilterActivity.class, filter).setup().get();
-        Screens.<CheckBox>withText(screen.getWindow().getDecorView(), "西甲").performClick();
+        GameFilterActivity screen = MatchScreens.start(GameFilterActivity.class, filter);
+        MatchScreens.<CheckBox>withText(screen.getWindow().getDecorView(), "西甲").performClick();
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        waitUntil("filtered", () -> Screens.texts(football).contains("曼城") && !Screens.texts(football).contains("皇马"));
+        waitUntil("filtered", () -> MatchScreens.texts(football).contains("曼城") && !MatchScreens.texts(football).contains("皇马"));
+    }
+
+    @Test
+    public void earlyKickoffsBelongToThePreviousDayAndASecondAlarmUnfollows() throws Exception {
+        MatchScreens.signIn(server);
+        match("Sporttrey320", "f1", 0, "20:00", "英超", "曼城", "阿森纳");
+        match("Sporttrey320", "f4", 1, "02:30", "英超", "切尔西", "热刺");
+        match("Sporttrey320", "f5", 1, "11:00", "英超", "纽卡", "维拉");
+        MainActivity main = MatchScreens.start(MainActivity.class, null);
+        main.findViewById(R.id.rb_score).performClick();
+        View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
+        waitUntil("today's tab", () -> MatchScreens.texts(tab).contains("曼城"));
+        String shown = MatchScreens.texts(tab);
+        assertTrue(shown, shown.contains("切尔西") && !shown.contains("纽卡"));
+        assertEquals(2, MatchScreens.visible(tab, TabLayout.class).getTabCount());
+
+        View alarm = MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm);
+        alarm.performClick();
+        waitUntil("followed", () -> server.get("rel").size() == 1);
+        Thread.sleep(1100); // the alarm takes one click a second
+        alarm.performClick();
+        waitUntil("unfollowed", () -> server.get("rel").isEmpty());
     }
 
     @Test
     public void focusNeedsLoginAndFilterRefusesAnEmptyChoice() {
         match("Sporttrey320", "f1", 0, "20:00", "英超", "曼城", "阿森纳");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
-        View tab = Screens.fragmentView(main, "MainMatchListFragment");
-        waitUntil("football list", () -> Screens.texts(tab).contains("曼城"));
+        View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
+        waitUntil("football list", () -> MatchScreens.texts(tab).contains("曼城"));
         // no login: the alarm and the 关注 tab send to the login screen and stay on football
-        Screens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
-        assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
+        assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
         assertEquals(main.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
         tab.findViewById(R.id.rb_left).performClick();
-        assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
         assertTrue(((RadioButton) tab.findViewById(R.id.rb_middle)).isChecked());
         assertTrue(server.get("rel").isEmpty());
 
-        // nothing checked in the filter: cancelled, the list keeps every league
+        // nothing checked in the filter (the invert button on all-checked): cancelled
         tab.findViewById(R.id.rightMenuIv).performClick();
         Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
-        GameFilterActivity screen = Robolectric.buildActivity(GameFilterActivity.class, filter).setup().get();
+        GameFilterActivity screen = MatchScreens.start(GameFilterActivity.class, filter);
         screen.findViewById(R.id.rb_score).performClick();
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
@@ -117,8 +145,29 @@ public class MatchJobsTest extends AppTest {
 }
 
 /** Small helpers shared by the job tests of matches, live scores, analysis and guessers. */
-final class Screens {
-    private Screens() {}
+final class MatchScreens {
+    private MatchScreens() {}
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Starts a screen with this intent (null: a plain start), as Android does; closed again by closeAll. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        OPEN.add(c);
+        return c.setup().get();
+    }
+
+    /** Closes the screens a test opened, so their timers and late answers don't reach the next test. */
+    static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException | LinkageError e) {
+                // a screen that fails to close (the analytics library on MainActivity's pause) is left as it is
+            }
+        }
+        OPEN.clear();
+    }
 
     /** Signs a new user in as the app holds a session (token and the passport's ids). */
     static String signIn(StandInServer server) {
@@ -179,6 +228,13 @@ final class Screens {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView || v.getParent() instanceof android.widget.AbsListView))
             v = (View) v.getParent();
         return v;
+    }
+
+    /** Whether a visible view of this type is under root. */
+    static boolean has(View root, Class<?> type) {
+        List<View> all = new ArrayList<>();
+        all(root, all);
+        return all.stream().anyMatch(type::isInstance);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,39 +2,55 @@ package com.brarevio.lotteryman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
+import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.service.GTPushIntentService;
 import com.brarevio.lottery.uitl.CacheUtil;
+import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.activities.LotteryResultActivity;
 import com.brarevio.lotteryman.activities.MessageCenterActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.lotterymanNew.ui.MainActivity;
+import com.brarevio.standin.StandInServer;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTNotificationMessage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** 9.1 the message center (messages and announcements, the red dot cleared) and 9.4 customer service. */
 public class MessageJobsTest extends AppTest {
 
     @Test
     public void messageCenterListsMessagesAndAnnouncementsAndClearsTheDot() {
-        String me = Screens.signIn(server);
+        String me = MsgUi.signIn(server);
         server.put("message", "{\"owner\":\"" + me + "\",\"title\":\"未读一\"}");
         server.put("message", "{\"owner\":\"" + me + "\",\"title\":\"未读二\"}");
         server.put("MessageList", "{\"count\":1}");
         server.put("messagecenter", "{\"title\":\"中奖通知\",\"message\":\"您的方案已红\",\"type\":1,\"time\":\"2026-12-01 10:00\",\"url\":\"http://x/?action001=lotterymanLotteryopen\"}");
         server.put("messagecenter", "{\"title\":\"关注提醒\",\"message\":\"老张发布了新方案\",\"type\":1,\"time\":\"2026-11-30 09:00\",\"url\":\"\"}");
         server.put("announcement", "{\"Id\":5,\"Title\":\"系统维护\",\"Content\":\"今晚维护\",\"Url\":\"http://x/?action001=feedback\",\"CreateTime\":\"2026-12-02\"}");
-        LotteryManApplication.isSimple = false; // as the splash leaves it after the config {isSimple:false}
-        MainActivity main = Ui.main();
+        MainActivity main = MsgUi.main();
 
         // a push notification arrives: the red dot on the user-center tab
         GTNotificationMessage note = new GTNotificationMessage();
@@ -44,34 +60,161 @@ public class MessageJobsTest extends AppTest {
         waitUntil("red dot", () -> badge(main).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.rb_3).performClick();
-        View uc = Screens.fragmentView(main, "UserCenterFragment");
-        waitUntil("user center menu", () -> Screens.texts(uc).contains("消息中心"));
-        View item = Screens.withText(uc, "消息中心");
-        while (!(item.getParent() instanceof android.widget.AbsListView)) item = (View) item.getParent();
+        View uc = MsgUi.fragmentView(main, "UserCenterFragment");
+        waitUntil("user center menu", () -> MsgUi.texts(uc).contains("消息中心"));
+        View item = MsgUi.row(uc, "消息中心");
         assertEquals("2", ((TextView) item.findViewById(R.id.countTv)).getText().toString());
         item.performClick();
         assertEquals(View.GONE, item.findViewById(R.id.countTv).getVisibility());
-        MessageCenterActivity center = Ui.open(main, MessageCenterActivity.class);
+        MessageCenterActivity center = MsgUi.open(main, MessageCenterActivity.class);
         View root = center.getWindow().getDecorView();
         assertEquals("", CacheUtil.getPushMsgCache(RuntimeEnvironment.getApplication(), "newPushMessage"));
-        waitUntil("messages", () -> Screens.texts(root).contains("关注提醒"));
-        String shown = Screens.texts(root);
+        waitUntil("messages", () -> MsgUi.texts(root).contains("关注提醒"));
+        String shown = MsgUi.texts(root);
         assertTrue(shown, shown.matches(".*最新 \\| 中奖通知 .*您的方案已红 \\| 以前 \\| 关注提醒 .*"));
         assertEquals(View.GONE, badge(main).getVisibility());
 
         // a tap follows the message's URL through the router
-        Screens.row(root, "中奖通知").performClick();
-        assertEquals(LotteryResultActivity.class.getName(), Ui.started(center, LotteryResultActivity.class).getComponent().getClassName());
+        MsgUi.row(root, "中奖通知").performClick();
+        assertEquals(LotteryResultActivity.class.getName(), MsgUi.started(center, LotteryResultActivity.class).getComponent().getClassName());
 
         center.findViewById(R.id.rb_right).performClick();
-        waitUntil("announcements", () -> Screens.texts(root).contains("系统维护"));
-        assertTrue(Screens.texts(root).contains("今晚维护"));
-        Screens.row(root, "系统维护").performClick();
-        Ui.started(center, FeedbackActivity.class);
+        waitUntil("announcements", () -> MsgUi.texts(root).contains("系统维护"));
+        assertTrue(MsgUi.texts(root).contains("今晚维护"));
+        MsgUi.row(root, "系统维护").performClick();
+        MsgUi.started(center, FeedbackActivity.class);
+    }
+
+    @Test
+    public void customerServiceShowsTheConversationAndSendsAMessage() {
+        String me = MsgUi.signIn(server);
+        server.put("feedback", "{\"memberid\":\"" + me + "\",\"master\":false,\"cn\":\"客服小美\",\"ico\":\"staff1\",\"ct\":\"10:00\",\"info\":{\"title\":\"\",\"content\":\"您好，请问有什么可以帮您？\"}}");
+        MainActivity main = MsgUi.main();
+        main.findViewById(R.id.rb_3).performClick();
+        View uc = MsgUi.fragmentView(main, "UserCenterFragment");
+        waitUntil("user center menu", () -> MsgUi.texts(uc).contains("在线客服"));
+        MsgUi.row(uc, "在线客服").performClick();
+        FeedbackActivity chat = MsgUi.open(main, FeedbackActivity.class);
+        View root = chat.getWindow().getDecorView();
+        waitUntil("conversation", () -> MsgUi.texts(root).contains("您好，请问有什么可以帮您？"));
+        assertTrue(MsgUi.texts(root).contains("客服小美"));
+
+        chat.findViewById(R.id.sendBtn).performClick();
+        assertEquals(chat.getString(R.string.base_feedback_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.get("feedback").size());
+        ((EditText) chat.findViewById(R.id.contentEt)).setText("提现什么时候到账");
+        chat.findViewById(R.id.sendBtn).performClick();
+        waitUntil("sent and reloaded", () -> ((ListView) chat.findViewById(R.id.listView)).getCount() == 2);
+        assertEquals("提现什么时候到账", server.get("feedback").get(1).get("content").getAsString());
+        assertEquals(me, server.get("feedback").get(1).get("memberid").getAsString());
+        assertEquals("", ((EditText) chat.findViewById(R.id.contentEt)).getText().toString());
+    }
+
+    @Test
+    public void messageCenterPagesOnWithoutHeadersAndShowsAnEmptyTab() {
+        MsgUi.signIn(server);
+        for (int i = 1; i <= 12; i++)
+            server.put("messagecenter", "{\"title\":\"消息" + i + "\",\"message\":\"内容\",\"time\":\"2026-12-01\",\"url\":\"\"}");
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class)).setup().get();
+        View root = center.getWindow().getDecorView();
+        waitUntil("first page", () -> MsgUi.texts(root).contains("消息1 "));
+        // no new ones (count 0): the list opens with the 以前 header and no 最新
+        assertTrue(MsgUi.texts(root), MsgUi.texts(root).startsWith(" | 消息 | 公告 | 以前 | 消息1 "));
+        // the footer, scrolled into view, asks for page 2, which is appended without headers
+        RecyclerView list = MsgUi.visible(root, RecyclerView.class);
+        RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) list.getAdapter();
+        assertEquals(11, rows.getCount());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("second page", () -> rows.getCount() == 13);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("last row", () -> MsgUi.texts(root).contains("消息12 "));
+
+        center.findViewById(R.id.rb_right).performClick();
+        waitUntil("no announcements", () -> MsgUi.texts(root).contains(center.getString(R.string.layouts_no_data)));
     }
 
     /** MainActivity's red dot: the view BadgeView places beside the user-center tab. */
     private static View badge(MainActivity main) {
         return ((ViewGroup) main.findViewById(R.id.badge_view3).getParent()).getChildAt(1);
+    }
+}
+
+/** Small helpers of the message, push and settings job tests. */
+final class MsgUi {
+    private MsgUi() {}
+
+    /** Signs a new user in as the app holds a session (token and the passport's ids). */
+    static String signIn(StandInServer server) {
+        String id = server.put("user", "{\"mobile\":\"13900000013\",\"password\":\"pw1313\",\"nickname\":\"彩友\"}");
+        LotteryManApplication.token = server.login(id);
+        LotteryManApplication.userModel = new UserModel();
+        LotteryManApplication.userModel.id = id;
+        LotteryManApplication.vipcLoginUserModel._id = id;
+        LotteryManApplication.vipcLoginUserModel.utk = "utk" + id;
+        LotteryManApplication.vipcLoginUserModel.nutk = "nutk" + id;
+        return id;
+    }
+
+    /** MainActivity as the splash leaves it (channel set, config {isSimple:false}). */
+    static MainActivity main() {
+        LotteryManApplication.channelId = Common.getChannelID(RuntimeEnvironment.getApplication());
+        LotteryManApplication.isSimple = false;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The next activity of this class started from the activity or the application. */
+    static Intent started(Activity from, Class<?> type) {
+        for (Intent i; (i = next(from)) != null; )
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    static Intent next(Activity from) {
+        Intent i = from == null ? null : shadowOf(from).getNextStartedActivity();
+        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    static View fragmentView(MainActivity main, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        for (View v : all(view, new ArrayList<>()))
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" | ").append(((TextView) v).getText());
+        return b.toString();
+    }
+
+    static View withText(View root, String text) {
+        for (View v : all(root, new ArrayList<>()))
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("no view shows " + text + " in" + texts(root));
+    }
+
+    /** The list row (child of a RecyclerView or ListView/GridView) that shows this text. */
+    static View row(View root, String text) {
+        View v = withText(root, text);
+        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T visible(View root, Class<T> type) {
+        for (View v : all(root, new ArrayList<>())) if (type.isInstance(v)) return (T) v;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static List<View> all(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 }

@@ -15,7 +15,9 @@ import android.os.Bundle;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisJLActivity;
 import com.brarevio.lottery.service.GTPushIntentService;
+import com.brarevio.lottery.uitl.AuthManager;
 import com.brarevio.lottery.uitl.CacheUtil;
+import com.brarevio.lottery.uitl.PasswordHelp;
 import com.brarevio.lottery.uitl.PreferencesUtils;
 import com.brarevio.lotteryman.activities.MessageCenterActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
@@ -38,9 +40,10 @@ public class PushJobsTest extends AppTest {
 
     @Test
     public void pushedMessageOpensItsScreenAndTheClientIdIsBound() {
-        String me = Screens.signIn(server);
-        LotteryManApplication.isSimple = false; // as the splash leaves it after the config {isSimple:false}
-        MainActivity main = Ui.main();
+        String me = MsgUi.signIn(server);
+        server.put("draw", "{\"type\":\"ssq\",\"n\":\"ssq\",\"cn\":\"双色球\",\"issue\":\"2026140\",\"code\":\"01,05,09,13,22,30#07\",\"date\":\"2026-12-15\"}");
+        server.put("draw", "{\"type\":\"ssq\",\"n\":\"ssq\",\"cn\":\"双色球\",\"issue\":\"2026139\",\"code\":\"02,04,11,18,25,33#12\",\"date\":\"2026-12-13\"}");
+        MainActivity main = MsgUi.main();
 
         // the SDK hands in the client id: it is bound on the server as android_<cid>
         Robolectric.buildIntentService(GTPushIntentService.class,
@@ -56,14 +59,17 @@ public class PushJobsTest extends AppTest {
         assertEquals("ssq", open.getStringExtra("gamecode"));
         assertEquals("双色球", open.getStringExtra("gamename"));
         assertEquals("", CacheUtil.getPushMsgCache(app, "payload"));
+        LotteryOpenHistoryActivity history = Robolectric.buildActivity(LotteryOpenHistoryActivity.class, open).setup().get();
+        waitUntil("draws", () -> MsgUi.texts(history.getWindow().getDecorView()).contains("第2026140期"));
+        assertTrue(MsgUi.texts(history.getWindow().getDecorView()).contains("第2026139期"));
     }
 
     @Test
     public void mainActivityOpensACachedPayload() {
-        Screens.signIn(server);
+        MsgUi.signIn(server);
         CacheUtil.setPushMsgCache(app, "payload", "{\"action001\":\"MessageCenter\",\"title\":\"新消息\"}");
-        MainActivity main = Ui.main();
-        Ui.started(main, MessageCenterActivity.class);
+        MainActivity main = MsgUi.main();
+        MsgUi.started(main, MessageCenterActivity.class);
         assertEquals("", CacheUtil.getPushMsgCache(app, "payload"));
     }
 
@@ -104,7 +110,7 @@ public class PushJobsTest extends AppTest {
 
     @Test
     public void olderPushReceiverPostsANotificationForThePayload() {
-        Screens.signIn(server);
+        MsgUi.signIn(server);
         PushReceiver receiver = new PushReceiver();
         Bundle extras = new Bundle();
         extras.putInt("action", 10001);
@@ -129,13 +135,37 @@ public class PushJobsTest extends AppTest {
         assertEquals("android_cid-7", server.get("pushbinding").get(0).get("channeltoken").getAsString());
     }
 
+    @Test
+    public void aTransmissionSignsInWithTheSavedLoginAtMostOnceADay() throws Exception {
+        String id = server.put("user", "{\"mobile\":\"13900000014\",\"password\":\"pw1414\",\"nickname\":\"老彩民\"}");
+        MainActivity main = main();
+        // saved as "save password" leaves it
+        PasswordHelp.savePassword(app, "13900000014", "pw1414", "", "", "", "");
+        PreferencesUtils.putBoolean(app, AuthManager.AUTO_LOGIN, true);
+        LotteryManApplication.lastTimeAutoLogin = 0;
+        String quiet = "{\"action001\":\"lotteryopen\",\"gameCode\":\"nosuchgame\"}";
+        hand(quiet);
+        waitUntil("signed in", () -> !LotteryManApplication.token.isEmpty());
+        assertEquals(id, LotteryManApplication.userModel.id);
+        settle();
+        String session = server.get("user").get(0).get("token").getAsString();
+        hand(quiet);
+        settle();
+        // no second sign-in within the day: the server issued no new session
+        assertEquals(session, server.get("user").get(0).get("token").getAsString());
+    }
+
+    private static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private Intent last;
 
     /** Hands a transmission to the push service; MainActivity's receiver deals with the cached payload. */
     private void hand(String payload) {
         GTTransmitMessage msg = new GTTransmitMessage();
         msg.setPayload(payload.getBytes(StandardCharsets.UTF_8));
-        LotteryManApplication.lastTimeAutoLogin = System.currentTimeMillis();
         Robolectric.buildIntentService(GTPushIntentService.class,
                 new Intent().putExtra(GTIntentService.EXTRA_MESSAGE, msg)).create().handleIntent();
     }
@@ -161,7 +191,7 @@ public class PushJobsTest extends AppTest {
 
     /** MainActivity with the screens its start opens (the register offer) already taken. */
     private MainActivity main() {
-        MainActivity main = Ui.main();
+        MainActivity main = MsgUi.main();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         while (nextOf(main) != null) { }
         return main;

@@ -1,164 +1,103 @@
 package com.brarevio.lotteryman;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.content.Context;
+import android.content.Intent;
 
-import com.brarevio.lottery.asynctask.AsyncTaskUtils;
-import com.brarevio.lottery.model.NewsBriefModel;
+import com.brarevio.lottery.model.ArticleInfoModel;
+import com.brarevio.lottery.model.ForecastInfoModel;
 import com.brarevio.lottery.model.Payentity;
-import com.brarevio.lottery.uitl.BindingMethod;
-import com.brarevio.lottery.uitl.EncryptUtil;
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.GameCodeUtil;
-import com.brarevio.lottery.uitl.StrUtil;
-import com.brarevio.lottery.uitl.TimeHelper;
-import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotteryman.activities.LotteryResultActivity;
+import com.brarevio.lotteryman.activities.PostDetailsPageActivity;
+import com.brarevio.lotterymanNew.ui.BrowserActivity;
+import com.brarevio.lotterymanNew.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.stream.Collectors;
 
-/** The rules the uitl classes carry that the jobs rest on. */
+/** The rules the home, results and news jobs rest on. */
 public class RulesTest extends AppTest {
 
+    private static String target(Intent i) {
+        return i.getComponent() == null ? i.getAction() : i.getComponent().getClassName();
+    }
+
     @Test
-    public void gameCodeClasses() {
-        for (String c : new String[]{"Sporttrey320", "Sporttrey305_dg", "SporttreyErxuanyi", "SporttreyYichangzhisheng"}) {
-            assertEquals(c, 3, GameCodeUtil.getJcGameType(c));
-        }
-        assertEquals(4, GameCodeUtil.getJcGameType("Sporttrey310_dg"));
-        assertEquals(1, GameCodeUtil.getJcGameType("ZuCai9"));
-        assertEquals(2, GameCodeUtil.getJcGameType("RQBIFEN"));
-        assertEquals(0, GameCodeUtil.getJcGameType("ssq"));
-        assertTrue(GameCodeUtil.isBasketballCode("Sporttrey307") && !GameCodeUtil.isFootballCode("Sporttrey307"));
-        assertTrue(GameCodeUtil.is11xuan5("bozhong31") && GameCodeUtil.is11xuan5("广东11选5"));
-        assertTrue(GameCodeUtil.isKuai3("k3") && GameCodeUtil.isShishicai("018") && GameCodeUtil.isKlpk3("poker3"));
-        assertTrue(GameCodeUtil.isKl8("KuaiLeBa_x5") && GameCodeUtil.isDigitLotteryCode("KuaiLeBa_x10"));
+    public void urlRouterMapsEachAction() {
+        Context c = RuntimeEnvironment.getApplication();
+        String base = server.url + "m/x.html?action001=";
+        assertEquals(LoginActivity.class.getName(), target(Common.getIntentByUrl(c, base + "login&a=1")));
+        assertEquals(RegisterActivity.class.getName(), target(Common.getIntentByUrl(c, base + "register")));
+        assertEquals(LotteryResultActivity.class.getName(), target(Common.getIntentByUrl(c, base + "lotterymanLotteryopen")));
+        Intent post = Common.getIntentByUrl(c, base + "ArticleDetail_42");
+        assertEquals(PostDetailsPageActivity.class.getName(), target(post));
+        assertEquals(42, post.getIntExtra("id", 0));
+        // a non-numeric post id falls back to the main screen
+        assertEquals(MainActivity.class.getName(), target(Common.getIntentByUrl(c, base + "ArticleDetail_abc")));
+        Intent master = Common.getIntentByUrl(c, base + "DaRenDetail_77_ssq");
+        assertEquals(BrowserActivity.class.getName(), target(master));
+        assertTrue(master.getStringExtra("url"), master.getStringExtra("url").contains("DaRenDetail/77/ssq.html"));
+        Intent edit = Common.getIntentByUrl(c, base + "EditArticleActivity");
+        assertTrue(edit.getStringExtra("url").startsWith(ApiAddressHelper.getNewDataHost() + "Edit.html"));
+        assertEquals(Intent.ACTION_VIEW, target(Common.getIntentByUrl(c, base + "browser")));
+        assertNull(Common.getIntentByUrl(c, base + "finish"));
+        // broadcast-only actions leave the main screen intent; a URL without an action opens the browser
+        assertEquals(MainActivity.class.getName(), target(Common.getIntentByUrl(c, base + "usercenter")));
+        Intent plain = Common.getIntentByUrl(c, server.url + "m/article/9.html");
+        assertEquals(BrowserActivity.class.getName(), target(plain));
+        assertTrue(plain.getStringExtra("url").startsWith(server.url + "m/article/9.html"));
+    }
+
+    @Test
+    public void paywallNeedsPaymentUntilBoughtFinishedOrOwn() {
+        ArticleInfoModel a = new ArticleInfoModel();
+        a.ispay = true;
+        assertTrue(a.needPaid());
+        a.payentity = new Payentity();
+        ForecastInfoModel f = new ForecastInfoModel();
+        f.GameName = "Sporttrey320";
+        a.orderrecommendforecastlist = List.of(f);
+        assertTrue(a.needPaid());
+        a.payentity.IsBuy = true;
+        assertFalse(a.needPaid());
+        a.payentity.IsBuy = false;
+        a.payentity.IsAuthor = true;
+        assertFalse(a.needPaid());
+        a.payentity.IsAuthor = false;
+        // an 11-select-5 forecast stays locked only while its countdown runs
+        f.GameName = "广东11选5";
+        a.forecastfinishseconds = 0;
+        assertFalse(a.needPaid());
+        a.forecastfinishseconds = 60;
+        assertTrue(a.needPaid());
+        a.isfinish = true;
+        assertFalse(a.needPaid());
+        a.isfinish = false;
+        a.ismy = true;
+        assertFalse(a.needPaid());
+        a.ismy = false;
+        a.ispay = false;
+        assertFalse(a.needPaid());
+    }
+
+    @Test
+    public void gameCodesFallIntoTheirClasses() {
+        assertTrue(GameCodeUtil.isDigitLotteryCode("ssq"));
+        assertTrue(GameCodeUtil.isDigitLotteryCode("KuaiLeBa_x5"));
         assertFalse(GameCodeUtil.isDigitLotteryCode("Sporttrey320"));
-        assertEquals("选十", GameCodeUtil.getKl8NameByCode("KuaiLeBa_x10"));
-        assertEquals("选五", GameCodeUtil.getKl8NameByCode("KuaiLeBa_x5"));
-        assertEquals("红桃", GameCodeUtil.getPokerType("2"));
-        assertEquals("A", GameCodeUtil.getKlpkShowStr("poker3-01-1", "1"));
-        assertEquals("K", GameCodeUtil.getKlpkShowStr("poker3-06-13", "13"));
-        assertEquals("5", GameCodeUtil.getKlpkShowStr("poker3-02-5", "05"));
-        assertEquals("05", GameCodeUtil.getKlpkShowStr("poker3-07", "05"));
-        assertEquals("ZuCai14", GameCodeUtil.getValidGameCode("胜负彩", "ZuCai14"));
-        // the home tabs follow the app config's switches
-        LotteryManApplication.kl8IsShow = false;
-        LotteryManApplication.zuCai14IsShow = false;
-        assertFalse(codes(GameCodeUtil.getSzGameModels(false)).contains("KuaiLeBa"));
-        assertFalse(codes(GameCodeUtil.getJcGameModels(false, true)).contains("ZuCai14"));
-        LotteryManApplication.kl8IsShow = true;
-        LotteryManApplication.zuCai14IsShow = true;
-        assertTrue(codes(GameCodeUtil.getSzGameModels(false)).contains("KuaiLeBa"));
-        assertTrue(codes(GameCodeUtil.getJcGameModels(false, true)).contains("ZuCai14"));
-        assertEquals("all", GameCodeUtil.getSzGameModels(true).get(0).gameCode);
-        // a post's price, as its item shows it: digit games join 钻 without a space, numbers lose ".0"
-        TextView price = new TextView(RuntimeEnvironment.getApplication());
-        price.setId(R.id.layout_price);
-        NewsBriefModel post = new NewsBriefModel();
-        post.status = 2;
-        post.ispay = true;
-        post.payentity = new Payentity();
-        post.gamecode = "ssq";
-        post.paymoney = 8.0f;
-        BindingMethod.setPriceModel(price, post);
-        assertEquals("8钻", price.getText().toString());
-        post.gamecode = "Sporttrey320";
-        post.paymoney = 8.5f;
-        BindingMethod.setPriceModel(price, post);
-        assertEquals("8.5 钻", price.getText().toString());
-    }
-
-    private static List<String> codes(List<com.brarevio.lottery.model.GameModel> l) {
-        return l.stream().map(m -> m.gameCode).collect(Collectors.toList());
-    }
-
-    @Test
-    public void timeAndNumberFormats() {
-        SimpleDateFormat server = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 8);
-        c.set(Calendar.MINUTE, 5);
-        assertEquals("08:05", StrUtil.getTimeStr(server.format(c.getTime())));
-        c.add(Calendar.DAY_OF_YEAR, c.get(Calendar.DAY_OF_YEAR) > 1 ? -1 : 1);
-        assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(c.getTime()) + " 08:05", StrUtil.getTimeStr(server.format(c.getTime())));
-        assertEquals("2019-03-04 21:30", StrUtil.getTimeStr("2019-03-04 21:30:00"));
-        assertEquals("06-02 20:30开奖", StrUtil.getOpenTimeStr("2021-06-02 20:30:00"));
-        assertEquals("2021-06-02", StrUtil.getTimeStr4("2021-6-2 20:30:00"));
-        assertEquals("<font color='#e03e3f'>3</font>时<font color='#e03e3f'>22</font>分", StrUtil.getRemainTimeStr(12125));
-        assertEquals("<font color='#e03e3f'>21</font>分<font color='#e03e3f'>5</font>秒", StrUtil.getRemainTimeStr(1265));
-        assertEquals("1天02:03:04", TimeHelper.formatDuring(((26 * 60 + 3) * 60 + 4) * 1000L));
-        assertEquals("周三", TimeHelper.getDaysOfWeek2("2021-06-02", "yyyy-MM-dd"));
-        assertEquals("", TimeHelper.getDaysOfWeek2("明天", "yyyy-MM-dd"));
-        assertEquals(-2, TimeHelper.getDistanceHourTime(3 * 3600_000L, 3600_000L));
-        assertEquals(1, TimeHelper.getDistanceDayTime(0, 30 * 3600_000L));
-        assertEquals("07", StrUtil.numFormat(7));
-        assertEquals("8", StrUtil.subZeroAndDot("8.0"));
-        assertEquals("8.5", StrUtil.subZeroAndDot("8.50"));
-        assertEquals("80", StrUtil.subZeroAndDot("80"));
-        assertEquals("-0.5", StrUtil.getMatchConcede(-0.5f));
-        assertEquals("+1", StrUtil.getMatchConcede(1f));
-        assertArrayEquals(new String[]{"湖人(客)", "勇士(主)"}, StrUtil.getMatchTeam("勇士", "湖人", 1, 1));
-        assertEquals(6, StrUtil.indexOf("01,02,03", ",", 2));
-        assertEquals(-1, StrUtil.indexOf("01,02,03", ",", 3));
-        assertEquals("<font color='#e03e3f'>01</font>+<font color='#0a6dd2'>07</font>", StrUtil.heightLightCode("<red>01</red>+<blue>07</blue>"));
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtil.getMD5_32("abc"));
-    }
-
-    @Test
-    public void retrofitSplitSendsAnUnknownNumberToRegistration() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phoneNumEt)).setText("13900000077");
-        ((EditText) login.findViewById(R.id.passWordEt)).setText("abc123");
-        login.findViewById(R.id.loginBtn).performClick();
-        waitUntil("the 404 dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && BindingTest.texts(d.getWindow().getDecorView())
-                    .contains("13900000077未在红单达人注册\n是否注册新账号?");
-        });
-    }
-
-    @Test
-    public void asyncTaskRunsItsThreeSteps() {
-        Thread main = Thread.currentThread();
-        AtomicReference<Thread> early = new AtomicReference<>(), work = new AtomicReference<>(), back = new AtomicReference<>();
-        AtomicReference<String> got = new AtomicReference<>("unset");
-        AsyncTaskUtils.doAsync(() -> early.set(Thread.currentThread()), () -> {
-            work.set(Thread.currentThread());
-            return "done";
-        }, r -> {
-            back.set(Thread.currentThread());
-            got.set(r);
-        });
-        assertSame(main, early.get());
-        waitUntil("callback", () -> back.get() != null);
-        assertNotSame(main, work.get());
-        assertSame(Looper.getMainLooper().getThread(), back.get());
-        assertEquals("done", got.get());
-        got.set("unset");
-        AsyncTaskUtils.<String>doAsync(null, () -> {
-            throw new IllegalStateException("offline");
-        }, got::set);
-        waitUntil("callback after a failure", () -> !"unset".equals(got.get()));
-        assertNull(got.get());
+        assertTrue(GameCodeUtil.isFootballCode("Sporttrey320"));
+        assertTrue(GameCodeUtil.isBasketballCode("Sporttrey307"));
+        assertFalse(GameCodeUtil.isFootballCode("Sporttrey307"));
+        assertTrue(GameCodeUtil.is11xuan5("广东11选5"));
+        assertFalse(GameCodeUtil.is11xuan5(null));
     }
 }

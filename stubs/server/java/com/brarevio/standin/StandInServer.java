@@ -30,9 +30,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * start loads them from a JSON file ({"collection": [records]}, "{host}" is replaced by {@link #url}).
  * Each rule below reads: path, kind, collection ("-": the path's last name), argument, flags
  * (R: needs a valid token, else status 103; raw: reply not wrapped in BaseDataModel; mine: the
- * caller's own posts; own: the record belongs to the caller; k=v: fixed field). A record with an
+ * caller's own posts; own: the record belongs to the caller; k=v: fixed field; p>f: parameter p filters field f). A record with an
  * "owner" field is seen only by that user. Request parameters filter the records that have a field of
- * the same name (any case); list replies are paged by pn/pageIndex and ps/pageSize. The other fields of a
+ * the same name (any case; the value "all" filters nothing); list replies are paged by pn/pageIndex and ps/pageSize. The other fields of a
  * list or wrapped reply come from the first record of the collection named after the endpoint
  * (e.g. "Coophall" for Coophall.action's nav, "GetOrderRecommend" for the detail's beturl).
  */
@@ -78,7 +78,7 @@ public class StandInServer {
             api/UploadPicJsonNew.action upload - pic R
             api/BindBankCard.action add bankcard - R own
             api/DeleteBankCard.action del bankcard bankId R
-            api/MoneyList.action list account list R
+            api/MoneyList.action list account list R type>kind
             api/TikuanList.action list withdraw list R
             api/CancelReturnCharge.action del withdraw id R
             api/GetOrderRecommendCouponList.action list coupon list R
@@ -108,7 +108,8 @@ public class StandInServer {
             api/{LanQiuStandard|LanQiuLetgoal|LanQiuTotalScore|LanQiuTeamOrderList|LanQiuTechnic|LanQiuScheduleDetail}.action one
             api/{OrderRecommendForecastProportion|SprotterySameOdds}.action one
             api/{GetGuesserList|GuessLeagueList|GuessLeagueDetail|NumberDiscountPackageDetail}.action one
-            api/{ZuQiuHistory|ZuQiuConfirntation|GetRaking}.action list - list
+            api/{ZuQiuHistory|ZuQiuConfirntation}.action list - list
+            api/GetRaking.action list lotteryrank list
             api/{ZuQiuSameHistroyOdds|LanQiuSameHistroyOdds}.action list - OddsInfos
             api/{ZuQiuOddsChange|LanQiuOddsChange}.action arr
             api/SprotteryMatch.action matches
@@ -532,8 +533,9 @@ public class StandInServer {
             for (int i = 4; i < t.length; i++)
                 if (t[i].contains("=") && !same(get(r, t[i].split("=")[0]), t[i].split("=")[1])) continue next;
             for (Map.Entry<String, String> e : p.entrySet()) {
-                String k = e.getKey(), v = e.getValue(), have = get(r, k);
-                if (v.isEmpty() || SKIP.contains(k.toLowerCase())) continue;
+                String k = e.getKey(), v = e.getValue(), have = get(r, alias(t, k));
+                if (v.isEmpty() || v.equals("all") || SKIP.contains(k.toLowerCase())) continue;
+                if (flag(t, "mine") && k.equalsIgnoreCase("memberid")) continue;    // the caller is the token's user
                 if (have != null && !same(have, v)) continue next;
                 if (have == null && k.endsWith("s") && (have = get(r, k.substring(0, k.length() - 1))) != null
                         && !Arrays.asList(v.split(",")).contains(have)) continue next;
@@ -602,8 +604,10 @@ public class StandInServer {
     }
 
     private JsonObject base(int status, String msg, JsonElement model, JsonObject me) {
-        return obj("status", status, "msg", msg, "model", model, "addition", obj("token", me == null ? "" : str(me.get("token")),
+        JsonObject o = obj("status", status, "msg", msg, "model", model, "addition", obj("token", me == null ? "" : str(me.get("token")),
                 "systime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS").format(new Date()), "money", me != null && me.has("money") ? me.get("money") : new JsonPrimitive(0)));
+        if (model == null) o.remove("model"); // a JsonObject-typed model cannot be read from null
+        return o;
     }
 
     private JsonObject vipc(JsonObject u) {
@@ -693,6 +697,12 @@ public class StandInServer {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /** The record field a parameter filters on: "p>f" among the rule's flags, else the parameter's own name. */
+    private static String alias(String[] t, String k) {
+        for (int i = 4; i < t.length; i++) if (t[i].startsWith(k + ">")) return t[i].substring(k.length() + 1);
+        return k;
     }
 
     private static boolean flag(String[] t, String f) {

@@ -119,12 +119,12 @@ public class JcTZCYChartView extends View {
         float top = pad * 2 + 26 * density;
         float bottom = getHeight() - pad - 16 * density;
         float columnWidth = (getWidth() - pad * 2) / 3;
-        float barWidth = Math.min(columnWidth / 5, 16 * density);
+        float barWidth = Math.min(columnWidth / 4, 26 * density);
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < 3; i++) {
             float center = pad + columnWidth * i + columnWidth / 2;
-            drawBar(canvas, center - barWidth * 1.1f, barWidth, top, bottom, chance[i], ODDS_COLOR);
-            drawBar(canvas, center + barWidth * 0.1f, barWidth, top, bottom, votes[i], VOTE_COLOR);
+            drawBar(canvas, center - barWidth * 1.2f, barWidth, top, bottom, chance[i], ODDS_COLOR);
+            drawBar(canvas, center + barWidth * 0.2f, barWidth, top, bottom, votes[i], VOTE_COLOR);
             paint.setColor(0xff333333);
             String label = getContext().getString(names[i]);
             if (odds != null) {

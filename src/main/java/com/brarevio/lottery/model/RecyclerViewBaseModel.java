@@ -28,10 +28,6 @@ public class RecyclerViewBaseModel<T> {
         return itemType;
     }
 
-    public Object getObject() {
-        return object;
-    }
-
     public void setObject(Object object) {
         this.object = object;
     }

@@ -6,7 +6,8 @@ import com.brarevio.lotterymanNew.LotteryManApplication;
 
 /**
  * Addresses of the app's server; here the server is the stand-in (stubs/server), so every host
- * derives, when read, from the one setting HOST, which points at this machine (loopback).
+ * derives from the one setting HOST, which points at this machine (loopback). The methods read HOST
+ * on each call; the MURL_ fields take it once, when the class loads.
  */
 public class ApiAddressHelper {
 
@@ -100,6 +101,8 @@ public class ApiAddressHelper {
     public static String tikuanListUrl() { return api("TikuanList"); }
     public static String CancelReturnCharge() { return api("CancelReturnCharge"); }
     public static String GetMessage() { return api("GetMessage"); }
+    public static String GetFeedBackList() { return api("GetFeedBackList"); }
+    public static String AddFeedBack() { return api("AddFeedBack"); }
     public static String GetPushMessageConfig() { return api("GetPushMessageConfig"); }
     public static String SetPushMessageConfig() { return api("SetPushMessageConfig"); }
     public static String PushBinding() { return api("PushBinding"); }

@@ -122,8 +122,8 @@ public class StrUtil {
      * otherwise the home team. With showMark 1 each line ends in "(主)" or "(客)".
      */
     public static String[] getMatchTeam(String homeTeam, String guestTeam, int showMark, int guestFirst) {
-        String home = (homeTeam == null ? "" : homeTeam) + (showMark == 1 ? "(主)" : "");
-        String guest = (guestTeam == null ? "" : guestTeam) + (showMark == 1 ? "(客)" : "");
+        String home = (homeTeam == null ? "" : homeTeam) + (showMark == 1 ? text(R.string.util_home_mark) : "");
+        String guest = (guestTeam == null ? "" : guestTeam) + (showMark == 1 ? text(R.string.util_guest_mark) : "");
         return guestFirst == 1 ? new String[]{guest, home} : new String[]{home, guest};
     }
 
@@ -153,11 +153,15 @@ public class StrUtil {
         long minute = seconds % 3600 / 60;
         long second = seconds % 60;
         if (day > 0) {
-            return red(day) + "天" + red(hour) + "时" + red(minute) + "分";
+            return red(day) + text(R.string.util_day) + red(hour) + text(R.string.util_hour) + red(minute) + text(R.string.util_minute);
         } else if (hour > 0) {
-            return red(hour) + "时" + red(minute) + "分";
+            return red(hour) + text(R.string.util_hour) + red(minute) + text(R.string.util_minute);
         }
-        return red(minute) + "分" + red(second) + "秒";
+        return red(minute) + text(R.string.util_minute) + red(second) + text(R.string.util_second);
+    }
+
+    static String text(int resId) {
+        return LotteryManApplication.context.getString(resId);
     }
 
     private static String red(long value) {
@@ -173,7 +177,7 @@ public class StrUtil {
         if (date == null) {
             return time == null ? "" : time;
         }
-        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date) + "开奖";
+        return LotteryManApplication.context.getString(R.string.util_open_time, new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(date));
     }
 
     /**

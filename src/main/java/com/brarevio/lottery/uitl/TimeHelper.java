@@ -1,5 +1,8 @@
 package com.brarevio.lottery.uitl;
 
+import com.brarevio.lotteryman.R;
+import com.brarevio.lotterymanNew.LotteryManApplication;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,8 +19,6 @@ public class TimeHelper {
     public static final String baseDateFm = "yyyy-MM-dd HH:mm:ss";
     /** Date pattern with slashes, as in "2021/06/02". */
     public static final String dateFm1 = "yyyy/MM/dd";
-
-    private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
     /**
      * Parses with the given pattern; null when str is null or does not match.
@@ -37,10 +38,7 @@ public class TimeHelper {
      * Formats with the given pattern; "" for a null date.
      */
     public static String CommonDateToStr(Date date, String pattern) {
-        if (date == null) {
-            return "";
-        }
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+        return DateUtil.getDate(date, pattern);
     }
 
     /**
@@ -53,7 +51,7 @@ public class TimeHelper {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(d);
-        return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+        return LotteryManApplication.context.getResources().getStringArray(R.array.util_week_days)[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /**
@@ -80,7 +78,7 @@ public class TimeHelper {
      * Today as "MM月dd日".
      */
     public static String getToday() {
-        return new SimpleDateFormat("MM月dd日", Locale.CHINA).format(new Date());
+        return DateUtil.getCurrentMMddDateStr();
     }
 
     /**
@@ -91,7 +89,7 @@ public class TimeHelper {
         long days = seconds / (24 * 3600);
         String time = StrUtil.numFormat((int) (seconds % (24 * 3600) / 3600)) + ":"
                 + StrUtil.numFormat((int) (seconds % 3600 / 60)) + ":" + StrUtil.numFormat((int) (seconds % 60));
-        return days > 0 ? days + "天" + time : time;
+        return days > 0 ? days + StrUtil.text(R.string.util_day) + time : time;
     }
 
     /**

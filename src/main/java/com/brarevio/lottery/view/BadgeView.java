@@ -14,11 +14,7 @@ import android.widget.FrameLayout;
  * FrameLayout in its place so the dot can sit on top of it.
  */
 public class BadgeView extends View {
-    public static final int POSITION_TOP_LEFT = 1;
     public static final int POSITION_TOP_RIGHT = 2;
-    public static final int POSITION_BOTTOM_LEFT = 3;
-    public static final int POSITION_BOTTOM_RIGHT = 4;
-    public static final int POSITION_CENTER = 5;
 
     /**
      * @param target the view the dot marks
@@ -62,26 +58,13 @@ public class BadgeView extends View {
         setBackground(drawable);
     }
 
-    /** One of the POSITION_ constants. */
+    /** POSITION_TOP_RIGHT (the one position the app asks for) puts the dot at the top right corner. */
     public void setBadgePosition(int position) {
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
-        switch (position) {
-            case POSITION_TOP_LEFT:
-                lp.gravity = Gravity.TOP | Gravity.LEFT;
-                break;
-            case POSITION_BOTTOM_LEFT:
-                lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
-                break;
-            case POSITION_BOTTOM_RIGHT:
-                lp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                break;
-            case POSITION_CENTER:
-                lp.gravity = Gravity.CENTER;
-                break;
-            default:
-                lp.gravity = Gravity.TOP | Gravity.RIGHT;
-                break;
+        if (position != POSITION_TOP_RIGHT) {
+            return;
         }
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
+        lp.gravity = Gravity.TOP | Gravity.RIGHT;
         setLayoutParams(lp);
     }
 

@@ -22,11 +22,6 @@ public class DatePicker extends LinearLayout {
     private final ArrayList<DateObject> dayList = new ArrayList<DateObject>();
     private WheelView days;
 
-    public DatePicker(Context context) {
-        super(context);
-        init(context);
-    }
-
     public DatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

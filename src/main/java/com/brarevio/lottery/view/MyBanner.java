@@ -16,10 +16,6 @@ public class MyBanner extends Banner {
     private float downX;
     private float downY;
 
-    public MyBanner(Context context) {
-        this(context, null);
-    }
-
     public MyBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

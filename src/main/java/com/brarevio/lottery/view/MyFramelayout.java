@@ -12,10 +12,6 @@ import com.brarevio.lottery.listen.OnScrollChangedListener;
 public class MyFramelayout extends FrameLayout {
     private OnScrollChangedListener onScrollChangedListener;
 
-    public MyFramelayout(Context context) {
-        super(context);
-    }
-
     public MyFramelayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import android.widget.ListAdapter;
  */
 public class MyGridView extends NoScrollGridView {
 
-    public MyGridView(Context context) {
-        super(context);
-    }
-
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

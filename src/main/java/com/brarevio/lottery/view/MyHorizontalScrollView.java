@@ -12,10 +12,6 @@ import com.brarevio.lottery.listen.OnScrollChangedListener;
 public class MyHorizontalScrollView extends HorizontalScrollView {
     private OnScrollChangedListener onScrollChangedListener;
 
-    public MyHorizontalScrollView(Context context) {
-        super(context);
-    }
-
     public MyHorizontalScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -50,11 +50,6 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
     private OnOverTwoViewHeightListener overTwoListener;
     private OnScrollListener scrollListener;
 
-    public MyListView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

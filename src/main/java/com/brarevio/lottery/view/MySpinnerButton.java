@@ -24,11 +24,6 @@ public class MySpinnerButton extends AppCompatButton {
     private OnPopwinListener onPopwinListener;
     private PopupWindow popupWindow;
 
-    public MySpinnerButton(Context context) {
-        super(context);
-        init();
-    }
-
     public MySpinnerButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class PullToRefreshView extends PullToRefreshViewForFeedBack {
 
-    public PullToRefreshView(Context context) {
-        super(context);
-    }
-
     public PullToRefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

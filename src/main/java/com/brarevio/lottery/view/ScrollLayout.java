@@ -29,10 +29,6 @@ public class ScrollLayout extends ViewGroup {
     public int mTouchState = TOUCH_STATE_REST;
     private OnViewChangeListener onViewChangeListener;
 
-    public ScrollLayout(Context context) {
-        this(context, null);
-    }
-
     public ScrollLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);

@@ -17,23 +17,19 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds = null;
   }
   // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
 
   public LayoutTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private LayoutTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[0]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.tabLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

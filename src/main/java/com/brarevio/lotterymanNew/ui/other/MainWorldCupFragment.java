@@ -54,6 +54,7 @@ public class MainWorldCupFragment extends BaseFragment {
         // setContentView.
         layoutWorldCupBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_world_cup, null, true);
         setContentView(layoutWorldCupBinding.getRoot());
+        getData();
     }
 
     /**

@@ -1,0 +1,141 @@
+package com.brarevio.lotteryman;
+
+import static com.brarevio.lotteryman.StartJobsTest.texts;
+import static com.brarevio.lotteryman.StartJobsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brarevio.lottery.model.UserModel;
+import com.brarevio.lottery.uitl.Common;
+import com.brarevio.lotteryman.activities.PostDetailsPageActivity;
+import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotterymanNew.ui.BrowserActivity;
+import com.brarevio.lotterymanNew.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 3.1-3.7: news and articles. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class NewsJobsTest extends AppTest {
+
+    @Test
+    public void newsTabListsBallNewsAndOpensAnArticle() {
+        server.put("news", "{\"ball\":\"football\",\"title\":\"欧冠前瞻：强强对话\",\"thumbnail\":\"" + server.url + "m/images/n1.png\",\"app\":{\"arguments\":{\"item0\":\"501\"}}}");
+        server.put("news", "{\"ball\":\"basketball\",\"title\":\"季后赛：主场龙争虎斗\",\"thumbnail\":\"" + server.url + "m/images/n2.png\",\"app\":{\"arguments\":{\"item0\":\"502\"}}}");
+        LotteryManApplication.isSimple = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("football news", () -> texts(main).contains("欧冠前瞻：强强对话"));
+        // simple mode: news and the user tab only
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.rb_0).getVisibility());
+        StartJobsTest.row(main.getWindow().getDecorView(), "欧冠前瞻：强强对话").performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("url"), open.getStringExtra("url").endsWith("/article/501"));
+    }
+
+    @Test
+    public void paidPostOpenedFromItsUrlStaysLocked() {
+        server.put("post", "{\"id\":42,\"title\":\"周中焦点：主胜稳胆\",\"content\":\"看好主队\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m9\",\"nickname\":\"稳胆专家\","
+                + "\"ispay\":true,\"paymoney\":18,\"isfinish\":false,\"time\":\"2025-09-02 09:00:00\",\"master\":{\"laterecord\":[],\"level\":2,\"masterremark\":\"稳胆\"},\"payentity\":{\"IsAuthor\":false,\"IsBuy\":false},"
+                + "\"orderrecommendforecastlist\":[{\"GameName\":\"Sporttrey320\",\"forecasttext\":\"主胜\"}]}");
+        Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/detail.html?action001=ArticleDetail_42");
+        PostDetailsPageActivity post = Robolectric.buildActivity(PostDetailsPageActivity.class, intent).setup().get();
+        until("post", () -> texts(post).contains("查看预测: 18钻石"));
+        String shown = texts(post);
+        // unpaid: the price and the unlock button show, the forecast stays hidden
+        assertTrue(shown, shown.contains("立即查看") && !shown.contains("主胜"));
+    }
+
+    private String signIn() {
+        String id = server.put("user", "{\"mobile\":\"13900000099\",\"password\":\"pw9999\",\"nickname\":\"观点作者\"}");
+        LotteryManApplication.token = server.login(id);
+        LotteryManApplication.userModel = new UserModel();
+        LotteryManApplication.userModel.id = id;
+        LotteryManApplication.vipcLoginUserModel._id = id;
+        LotteryManApplication.vipcLoginUserModel.utk = "utk" + id;
+        LotteryManApplication.vipcLoginUserModel.nutk = "nutk" + id;
+        return id;
+    }
+
+    @Test
+    public void oldArticleDetail() {
+        server.put("post", "{\"id\":43,\"title\":\"老版方案：客队不败\",\"content\":\"客队防守好\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m9\",\"nickname\":\"稳胆专家\","
+                + "\"ispay\":true,\"paymoney\":12,\"isfinish\":false,\"time\":\"2025-09-02 09:00:00\",\"master\":{\"laterecord\":[],\"level\":2},\"payentity\":{\"IsAuthor\":false,\"IsBuy\":false},"
+                + "\"orderrecommendforecastlist\":[{\"GameName\":\"Sporttrey320\",\"forecasttext\":\"客胜\"}]}");
+        server.put("review", "{\"outId\":\"43\",\"type\":\"1\",\"content\":\"分析到位\",\"membername\":\"路人\",\"floor\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", 43);
+        ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        until("old detail", () -> texts(a).contains("分析到位"));
+        String shown = texts(a);
+        // unpaid: the price and the pay button show, the forecast stays hidden
+        assertTrue(shown, shown.contains("老版方案：客队不败") && shown.contains("查看预测: 12钻石") && shown.contains("立即支付") && !shown.contains("客胜"));
+    }
+
+    @Test
+    public void expertPredictionsForOneMatch() {
+        server.put("post", "{\"title\":\"单关：主胜\",\"gamename\":\"Sporttrey305\",\"issue\":\"20250901001\",\"memberid\":\"m9\",\"nickname\":\"稳胆专家\",\"time\":\"2025-09-01 09:00:00\"}");
+        server.put("post", "{\"title\":\"亚盘：主让一球\",\"gamename\":\"FootballAsian\",\"issue\":\"20250901001\",\"memberid\":\"m9\",\"nickname\":\"稳胆专家\",\"time\":\"2025-09-01 09:00:00\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleGroupActivity.class).putExtra("issue", "20250901001").putExtra("gameName", "Sporttrey320");
+        ArticleGroupActivity a = Robolectric.buildActivity(ArticleGroupActivity.class, intent).setup().get();
+        until("single-match posts", () -> texts(a).contains("单关：主胜"));
+        assertTrue(texts(a).contains("达人预测"));
+        StartJobsTest.tap(a.findViewById(R.id.tabView), "亚盘");
+        until("asian-handicap posts", () -> texts(a).contains("亚盘：主让一球"));
+    }
+
+    @Test
+    public void articleSummaries() {
+        server.put("summary", "{\"gamename\":\"Sporttrey305\",\"issue\":\"20250901001\",\"issueshort\":\"周一001\",\"leaguename\":\"德甲\",\"hometeam\":\"拜仁\",\"guestteam\":\"多特\","
+                + "\"matchtime\":\"2099-09-01 20:00:00\",\"fullscore\":\"\",\"concede\":\"-1\",\"count\":5}");
+        Bundle b = new Bundle();
+        b.putString("gamecode", "Sporttrey320");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleSummaryActivity.class).putExtras(b);
+        ArticleSummaryActivity a = Robolectric.buildActivity(ArticleSummaryActivity.class, intent).setup().get();
+        until("summaries", () -> texts(a).contains("拜仁"));
+        String shown = texts(a);
+        assertTrue(shown, shown.contains("德甲") && shown.contains("5位达人推荐") && shown.contains("未开场"));
+        View row = StartJobsTest.find(a.getWindow().getDecorView(), "拜仁");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent group = shadowOf(a).getNextStartedActivity();
+        assertEquals(ArticleGroupActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("20250901001", group.getStringExtra("issue"));
+    }
+
+    @Test
+    public void myViewpoints() {
+        String me = signIn();
+        server.put("post", "{\"title\":\"我的观点：主场优势\",\"content\":\"主场作战\",\"gamename\":\"ssq\",\"memberid\":\"" + me + "\",\"kind\":\"viewpoint\",\"time\":\"2025-09-01 09:00:00\"}");
+        server.put("post", "{\"title\":\"别人的观点\",\"gamename\":\"ssq\",\"memberid\":\"m9\",\"kind\":\"viewpoint\",\"time\":\"2025-09-01 09:00:00\"}");
+        MyViewPointsActivity a = Robolectric.buildActivity(MyViewPointsActivity.class).setup().get();
+        until("my viewpoints", () -> texts(a).contains("我的观点：主场优势"));
+        assertTrue(texts(a), !texts(a).contains("别人的观点"));
+        a.findViewById(R.id.delBtn).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要删除吗？"));
+        StartJobsTest.tap(confirm.getWindow().getDecorView(), "确定");
+        until("deleted", () -> server.get("post").size() == 1);
+        assertEquals("别人的观点", server.get("post").get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void imageViewer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchImageViewActivity.class).putExtra("data", server.url + "m/images/p1.png");
+        TouchImageViewActivity a = Robolectric.buildActivity(TouchImageViewActivity.class, intent).setup().get();
+        android.widget.ImageView img = a.findViewById(R.id.img);
+        // the server's 8x8 picture replaces the loading placeholder
+        until("picture", () -> img.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) img.getDrawable()).getBitmap().getWidth() == 8);
+        img.performClick();
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,171 @@
+package com.brarevio.lotteryman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.brarevio.lottery.uitl.ApiAddressHelper;
+import com.brarevio.lottery.uitl.Common;
+import com.brarevio.lottery.uitl.PayUtil;
+import com.brarevio.lotteryman.activities.PostDetailsPageActivity;
+import com.brarevio.lotteryman.wxapi.WXPayEntryActivity;
+import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotterymanNew.ui.MainActivity;
+import com.google.gson.JsonObject;
+import com.tencent.mm.sdk.constants.ConstantsAPI;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 8.1 to 8.5: buying, tipping, liking and following on a post; packages; paid records; the statement; WeChat pay. */
+@Config(instrumentedPackages = "com.umeng")
+public class PaymentJobsTest extends AppTest {
+
+    private static final String ME = "{\"id\":\"7\",\"mobile\":\"13900000021\",\"password\":\"abc123\",\"nickname\":\"买家\",\"utk\":\"u-21\",\"nutk\":\"n-21\"}";
+    private static final String POST = "{\"id\":201,\"title\":\"双色球独家分析\",\"content\":\"红球看好热号\",\"gamename\":\"ssq\",\"memberid\":\"m1\","
+            + "\"memberId\":\"m1\",\"nickname\":\"红单老张\",\"paymoney\":8,\"ispay\":true,\"forecastseconds\":3600,\"master\":{\"followstatus\":0,\"laterecord\":[]},\"orderrecommendforecastlist\":[{\"GameName\":\"ssq\"}]}";
+
+    /** The post page as the URL router opens it from a server link. */
+    private PostDetailsPageActivity post(MainActivity main) {
+        Intent i = Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "detail.html?action001=ArticleDetail_201");
+        PostDetailsPageActivity page = Robolectric.buildActivity(PostDetailsPageActivity.class, i).setup().get();
+        try {
+            waitUntil("post", () -> Ui.texts(page.getWindow().getDecorView()).contains("立即查看"));
+        } catch (AssertionError e) {
+            throw new AssertionError(Ui.texts(page.getWindow().getDecorView()) + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+        }
+        return page;
+    }
+
+    private static Dialog dialogWith(int viewId) {
+        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void buyingAPostWithTooLittleBalanceEndsAtRecharge() {
+        MainActivity main = Ui.signedIn(server, ME);
+        server.put("post", POST);
+        PostDetailsPageActivity page = post(main);
+
+        // the balance (0) is short: the buy turns into a recharge, which the server does not offer
+        page.findViewById(R.id.tv_b).performClick();
+        dialogWith(R.id.couponRv).findViewById(R.id.positiveButton).performClick();
+        Ui.confirm("余额不足,请先充值");
+        Ui.toast("暂不支持充值");
+
+        assertTrue(server.get("paid").isEmpty());
+    }
+
+    @Test
+    public void billingRefusesACoveredBuyAndAnEndedSessionSendsToLogin() {
+        MainActivity main = Ui.signedIn(server, ME.replace("{", "{\"money\":100,"));
+        server.put("post", POST);
+        PostDetailsPageActivity page = post(main);
+        // the balance covers the price, but the stand-in's billing answers unpaid
+        page.findViewById(R.id.tv_b).performClick();
+        dialogWith(R.id.couponRv).findViewById(R.id.positiveButton).performClick();
+        Ui.toast("余额不足");
+        assertTrue(server.get("paid").isEmpty());
+
+        // the server ends the session: the balance call answers 103, then the buy asks for a login
+        server.get("user").get(0).remove("token");
+        Ui.rxClick(page.findViewById(R.id.tv_b));
+        waitUntil("session end", () -> LotteryManApplication.token.isEmpty());
+        Ui.rxClick(page.findViewById(R.id.tv_b));
+        assertEquals(page.getString(R.string.toast_login_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Ui.started(page, LoginActivity.class);
+    }
+
+    @Test
+    public void discountPackagesListAndTheDetailsBuyIsRefusedUnpaid() {
+        MainActivity main = Ui.signedIn(server, ME);
+        server.put("package", "{\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"price\":28,\"issuecount\":\"7\",\"remark\":\"一周七期\",\"level\":2,\"isbuy\":false,\"awardlist\":[]}");
+        server.put("NumberDiscountPackageDetail", "{\"isbuy\":false,\"info\":{\"name\":\"红单老张\",\"title\":\"双色球包周\",\"price\":28,\"issuecount\":\"7\"},"
+                + "\"list\":[{\"id\":301,\"title\":\"第一期推荐\",\"issue\":\"2025001\",\"time\":\"\"}]}");
+        // a server link opens the packages
+        Activity packages = Robolectric.buildActivity(com.brarevio.lotteryman.activities.DiscountPackageActivity.class,
+                Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "x.html?action001=DiscountPackage")).setup().get();
+        View root = packages.getWindow().getDecorView();
+        waitUntil("packages", () -> Ui.texts(root).contains("红单老张"));
+        Ui.row(root, "红单老张").performClick();
+        Activity detail = Ui.result(packages, com.brarevio.lotteryman.activities.DiscountPackageDetailActivity.class);
+        waitUntil("detail", () -> Ui.texts(detail.getWindow().getDecorView()).contains("第一期推荐"));
+        detail.findViewById(R.id.tv_subscribe).performClick();
+        Dialog buy = dialogWith(R.id.messageTv2);
+        assertTrue(Ui.texts(buy.getWindow().getDecorView()).contains("订阅达人 : 红单老张"));
+        // the stand-in's billing answers unpaid
+        buy.findViewById(R.id.positiveButton).performClick();
+        Ui.toast("余额不足");
+        assertTrue(server.get("paid").isEmpty());
+    }
+
+    @Test
+    public void paidRecordsListTheBoughtPosts() {
+        MainActivity main = Ui.signedIn(server, ME);
+        server.put("post", POST);
+        server.put("post", POST.replace("201", "202").replace("双色球独家分析", "大乐透冷号"));
+        // set paid by the test: the stand-in's billing never sells
+        server.put("rel", "{\"owner\":\"7\",\"kind\":\"paid\",\"target\":\"201\"}");
+        main.findViewById(R.id.rb_3).performClick();
+        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("已购推荐"));
+        Ui.row(main.getWindow().getDecorView(), "已购推荐").performClick();
+        Activity paid = Ui.open(main, UserPayActivity.class);
+        waitUntil("paid list", () -> Ui.texts(paid.getWindow().getDecorView()).contains("双色球独家分析"));
+        assertFalse(Ui.texts(paid.getWindow().getDecorView()).contains("大乐透冷号"));
+    }
+
+    @Test
+    public void accountStatementShowsFundsRechargesAndWithdrawals() {
+        server.put("account", "{\"owner\":\"7\",\"kind\":0,\"type\":\"购买方案\",\"money\":-8,\"moneyleft\":12,\"t\":\"2024-06-01 10:00\"}");
+        server.put("account", "{\"owner\":\"7\",\"kind\":1,\"type\":\"微信充值\",\"money\":20,\"moneyleft\":20,\"t\":\"2024-06-01 09:00\"}");
+        server.put("withdraw", "{\"owner\":\"7\",\"type\":\"提款\",\"money\":50,\"status\":\"申请\",\"t\":\"2024-06-02 09:00\"}");
+        MainActivity main = Ui.signedIn(server, ME);
+        main.findViewById(R.id.rb_3).performClick();
+        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("买家"));
+        main.findViewById(R.id.moneyPnl).performClick();
+        Activity statement = Ui.open(main, AccountDeatilActivity.class);
+        View root = statement.getWindow().getDecorView();
+        waitUntil("funds", () -> Ui.texts(root).contains("购买方案"));
+        assertTrue(Ui.texts(root).contains("-8.0"));
+        Ui.tab(root, "充值记录").performClick();
+        waitUntil("recharges", () -> Ui.texts(root).contains("微信充值"));
+        Ui.tab(root, "提款记录 ").performClick();
+        waitUntil("withdrawals", () -> Ui.texts(root).contains("提款") && Ui.texts(root).contains("-50.0"));
+    }
+
+    @Test
+    public void weChatPayIsNeverPaidThroughTheStandIn() {
+        MainActivity main = Ui.signedIn(server, ME);
+        PayUtil.payWechartSDK(main, "order-1", 10, "wechat");
+        waitUntil("order refused", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("暂不支持支付"));
+        assertTrue(com.brarevio.lottery.uitl.StrUtil.isBlank(LotteryManApplication.wechartPayAppid));
+
+        // the answer WeChat would send after a pay request the app made with an order's app id
+        JsonObject order = new JsonObject();
+        order.addProperty("appId", "wx-pay-app");
+        PayUtil.payWechatSDK(main, LotteryManApplication.gson.fromJson(order, com.brarevio.lottery.model.VipcPayWxSdkModel.class));
+        Bundle answer = new Bundle();
+        answer.putInt(BaseResp.KEY_TYPE, ConstantsAPI.COMMAND_PAY_BY_WX);
+        answer.putInt(BaseResp.KEY_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)).setup().get();
+        assertTrue(pay.isFinishing());
+        Ui.toast("系统错误，请重新尝试");
+        answer.putInt(BaseResp.KEY_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);
+        Robolectric.buildActivity(WXPayEntryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(answer)).setup();
+        Ui.toast("用户取消");
+    }
+}

@@ -1,0 +1,186 @@
+package com.brarevio.lotteryman;
+
+import static com.brarevio.lotteryman.ExpertJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.brarevio.lotteryman.activities.DigitLotteryNumberSelectActivity;
+import com.brarevio.lotteryman.activities.DigitLotteryNumberSelectActivity2;
+import com.brarevio.lotteryman.activities.LotterySelectActivity;
+import com.brarevio.lotteryman.activities.MyMasterRecordActivity;
+import com.brarevio.lotteryman.activities.PostExperienceActivity;
+import com.brarevio.lotteryman.activities.PostSucceedActivity;
+import com.brarevio.lotteryman.activities.ReleasePlanEditActivity;
+import com.brarevio.lotteryman.activities.PurchasedRecordActivity;
+import com.brarevio.lotterymanNew.LotteryManApplication;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class PostPlanJobsTest extends AppTest {
+
+    @Test
+    public void myPostsAndBuyers() {
+        String me = logIn(server, "13800000021");
+        LotteryManApplication.userModel.name = "我是达人";
+        server.put("post", "{\"title\":\"我的英超推荐\",\"rate\":\"60\",\"gamename\":\"Sporttrey320\",\"memberid\":\"" + me + "\","
+                + "\"forecasts\":[{\"issue\":\"20240601001\",\"hometeam\":\"曼联\",\"guestteam\":\"切尔西\",\"playcode\":\"SPF\",\"number\":\"3\"}]}");
+        server.put("post", "{\"title\":\"别人的推荐\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m1\",\"forecasts\":[{\"hometeam\":\"甲\"}]}");
+        server.put("MyOrderRecommend", "{\"data\":{\"fc\":5,\"fwc\":3,\"hc\":2,\"lwc\":1},\"gamenameweekchampion\":{\"竞彩足球\":2},\"gamenamelittleweekchampion\":{\"竞彩足球\":1}}");
+        server.put("sale", "{\"owner\":\"" + me + "\",\"nickname\":\"买家小李\",\"title\":\"我的英超推荐\",\"money\":8,\"type\":2,\"id\":1,\"memberid\":\"u9\"}");
+        server.put("sale", "{\"owner\":\"m1\",\"nickname\":\"别人的买家\",\"title\":\"别人的推荐\",\"money\":8,\"type\":2}");
+
+        Activity mine = Robolectric.buildActivity(MyMasterRecordActivity.class,
+                new Intent().putExtra("gamename", "Sporttrey320")).setup().get();
+        until("my posts", () -> texts(mine).contains("我的英超推荐"));
+        assertTrue(texts(mine), texts(mine).contains("我的竞彩足球等级 | 1 | 2 | 60% | 命中率"));
+        assertFalse(texts(mine).contains("别人的推荐"));
+        shadowOf(mine).clickMenuItem(R.id.purchased);
+        Activity bought = start(PurchasedRecordActivity.class);
+        until("buyers", () -> texts(bought).contains("买家小李"));
+        assertTrue(texts(bought).contains("付费购买 : 8钻石"));
+        assertFalse(texts(bought).contains("别人的买家"));
+
+        Activity articles = Robolectric.buildActivity(MyArticlesActivity.class).setup().get();
+        until("articles", () -> texts(articles).contains("我的英超推荐"));
+        assertFalse(texts(articles).contains("别人的推荐"));
+    }
+
+    @Test
+    public void writeAPlan() {
+        ReleasePlanEditActivity edit = openPlanForm("1");
+        until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
+        pick(edit, R.id.cb_jx12m, new int[]{0, 1, 2, 3, 4, 5});          // 六码组选
+        pick(edit, R.id.cb_hjd, new int[]{0});                           // 金胆
+        pick(edit, R.id.cb_hyd, new int[]{1});                           // 银胆
+        pick(edit, R.id.cb_dhm, new int[]{0, 1, 2, 3, 4}, new int[]{1, 2, 3, 4, 5}, new int[]{0, 2, 4, 6, 8});  // 五码定位
+        pick(edit, R.id.cb_hs3, new int[]{8, 9});                        // 杀二码
+        ((EditText) edit.findViewById(R.id.et_content_a)).setText("近期和值走势偏大，本期看好大号，独胆关注七。");
+        ((EditText) edit.findViewById(R.id.et_content_b)).setText("3D稳胆");
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
+        text(edit.findViewById(R.id.gv_post_price), "2钻石").performClick();
+        tap(edit.findViewById(R.id.tv_send));
+        Activity done = start(PostSucceedActivity.class);
+        assertTrue(texts(done).contains("发布成功"));
+        JsonObject post = server.get("post").get(0);
+        assertEquals("第2024150期预测", post.get("title").getAsString());
+        assertEquals("3D稳胆", post.get("salepointtext").getAsString());
+        assertEquals("2", post.get("paymoney").getAsString());
+        assertEquals("1", post.get("ispay").getAsString());
+        assertEquals("2024150", post.get("forecastIssue").getAsString());
+        assertEquals("0,1,2,3,4 1,2,3,4,5 0,2,4,6,8|0,1,2,3,4,5|0|1|8,9", post.get("forecastNumber").getAsString());
+    }
+
+    @Test
+    public void postAnExperience() {
+        ReleasePlanEditActivity edit = openPlanForm("1");
+        until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
+        shadowOf(edit).clickMenuItem(R.id.post_experience);
+        Activity exp = start(PostExperienceActivity.class);
+        EditText title = exp.findViewById(R.id.et_content_a), content = exp.findViewById(R.id.et_content_b);
+        content.setText("太短");
+        tap(exp.findViewById(R.id.tv_send));
+        assertEquals("内容必须20个字以上", ShadowToast.getTextOfLatestToast());
+        content.setText("三年做3D的心得：和值看走势，胆码看遗漏，杀号要稳，切忌追号。");
+        title.setText("我的3D心得");
+        System.out.println("DBG0 " + content.getText().length() + " " + ShadowToast.shownToastCount());
+        tap(exp.findViewById(R.id.tv_send));
+        System.out.println("DBG1 " + ShadowToast.shownToastCount());
+        idle(3000);
+        Thread.getAllStackTraces().forEach((t, st) -> { String x = java.util.Arrays.toString(st); if (x.contains("brarevio")) System.out.println("THR " + t.getName() + " " + x.substring(0, Math.min(1500, x.length()))); });
+        idle(2000); System.out.println("DBG " + server.get("post") + ShadowToast.getTextOfLatestToast() + ShadowDialog.getLatestDialog());
+        until("sent", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交方案成功"));
+        JsonObject post = server.get("post").get(0);
+        assertEquals("我的3D心得", post.get("title").getAsString());
+        assertEquals("福彩3D", post.get("gameName").getAsString());
+        assertEquals("0", post.get("ispay").getAsString());
+    }
+
+    @Test
+    public void postingNeedsIdentity() {
+        assertNull(openPlanForm("0"));
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("发帖需实名认证"));
+        text(d.getWindow().getDecorView(), "去认证").performClick();
+        assertNotNull(started(IdentityActivity.class));
+    }
+
+    @Test
+    public void postingFormChecks() {
+        ReleasePlanEditActivity edit = openPlanForm("1");
+        until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
+        tap(edit.findViewById(R.id.tv_send));
+        assertEquals("请选择五码定位", ShadowToast.getTextOfLatestToast());
+        pick(edit, R.id.cb_jx12m, new int[]{0, 1, 2, 3, 4, 5});
+        pick(edit, R.id.cb_hjd, new int[]{0});
+        pick(edit, R.id.cb_hyd, new int[]{1});
+        pick(edit, R.id.cb_dhm, new int[]{0, 1, 2, 3, 4}, new int[]{1, 2, 3, 4, 5}, new int[]{0, 2, 4, 6, 8});
+        pick(edit, R.id.cb_hs3, new int[]{8, 9});
+        EditText content = edit.findViewById(R.id.et_content_a), title = edit.findViewById(R.id.et_content_b);
+        content.setText("近期和值走势偏大，本期看好大号，独胆关注七。");
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(false);
+        tap(edit.findViewById(R.id.tv_send));
+        assertEquals("请阅读并同意《红单达人服务协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
+        content.setText("看好大号");
+        tap(edit.findViewById(R.id.tv_send));
+        assertEquals("内容必须20个字以上", ShadowToast.getTextOfLatestToast());
+        content.setText("长".repeat(1201));
+        tap(edit.findViewById(R.id.tv_send));
+        assertEquals("内容必须1200个字以内", ShadowToast.getTextOfLatestToast());
+        content.setText("近期和值走势偏大，本期看好大号，独胆关注七。");
+        title.setText("标".repeat(21));
+        tap(edit.findViewById(R.id.tv_send));
+        assertEquals("标题必须20个字以内", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.get("post").isEmpty());
+    }
+
+    /** A number picker: opened from the form's box, balls ticked per grid, confirmed, its result handed back. */
+    private static void pick(Activity form, int box, int[]... balls) {
+        tap(form.findViewById(box));
+        Intent asked = shadowOf(form).getNextStartedActivityForResult().intent;
+        Class<? extends Activity> c = balls.length == 1 ? DigitLotteryNumberSelectActivity.class : DigitLotteryNumberSelectActivity2.class;
+        assertEquals(c.getName(), asked.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(c, asked).setup().get();
+        int[] grids = balls.length == 1 ? new int[]{R.id.gv_ball_select}
+                : new int[]{R.id.gv_ball_select_a, R.id.gv_ball_select_b, R.id.gv_ball_select_c};
+        idle(100);
+        for (int g = 0; g < grids.length; g++) {
+            android.view.ViewGroup grid = picker.findViewById(grids[g]);
+            for (int b : balls[g]) grid.getChildAt(b).findViewById(R.id.cb_ball_num).performClick();
+        }
+        tap(picker.findViewById(R.id.tv_confirm));
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(100);
+        assertTrue(((CheckBox) form.findViewById(box)).isChecked());
+    }
+
+    /** LotterySelectActivity (identity from the server), then 福彩3D's form. */
+    private ReleasePlanEditActivity openPlanForm(String identity) {
+        logIn(server, "13800000022");
+        server.get("user").get(0).addProperty("identity", identity);
+        server.get("user").get(0).add("gamemasterdic", JsonParser.parseString("{\"胜负彩\":false}"));
+        server.get("user").get(0).add("paymoneydic", JsonParser.parseString("{\"福彩3D\":[0,2,5]}"));
+        server.put("active", "{\"t\":\"发帖请遵守社区规范\",\"url\":\"\",\"position\":\"发帖公告\"}");
+        server.put("GetShieldWord", "{\"赌球\":\"**\"}");
+        server.put("GetCurrentGame", "{\"type\":\"3d\",\"entity\":{\"name\":\"3d\",\"cname\":\"福彩3D\",\"issue\":\"2024150\",\"end\":\"2099-12-31 20:00:00\"}}");
+        Activity select = Robolectric.buildActivity(LotterySelectActivity.class).setup().get();
+        until("games", () -> texts(select).contains("福彩3D") || ShadowDialog.getLatestDialog() != null);
+        if (!identity.equals("1")) return null;
+        GridView grid = select.findViewById(R.id.gridView);
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        return (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
+    }
+}
