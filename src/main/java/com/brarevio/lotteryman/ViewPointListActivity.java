@@ -8,19 +8,18 @@ import android.widget.TextView;
 import com.brarevio.lottery.adapter.CommonAdapter;
 import com.brarevio.lottery.adapter.ViewHolder;
 import com.brarevio.lottery.model.BaseDataModel;
-import com.brarevio.lottery.model.GameModel;
 import com.brarevio.lottery.model.NewsBriefModel;
 import com.brarevio.lottery.model.NewsModel;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.CommonOpenBrowserUtil;
+import com.brarevio.lottery.uitl.GameCodeUtil;
 import com.brarevio.lottery.uitl.HttpHelper;
 import com.brarevio.lottery.uitl.StrUtil;
 import com.brarevio.lottery.uitl.ToastUtils;
 import com.brarevio.lottery.view.NoScrollListView;
 import com.brarevio.lottery.view.PullToRefreshView;
 import com.brarevio.lottery.view.TopView;
-import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.lotterymanNew.ui.base.BaseActivity;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -43,20 +42,7 @@ public class ViewPointListActivity extends BaseActivity {
     @Override
     protected void AppInit() {
         setContentView(R.layout.activity_my_view_points);
-        gameCode = toGameCode(getIntent().getStringExtra("gamename"));
-    }
-
-    /** The code of the game named by code or by name; the text itself when no game matches. */
-    private static String toGameCode(String game) {
-        if (game == null || LotteryManApplication.gameMap == null || LotteryManApplication.gameMap.containsKey(game)) {
-            return game;
-        }
-        for (GameModel model : LotteryManApplication.gameMap.values()) {
-            if (game.equals(model.gameName)) {
-                return model.gameCode;
-            }
-        }
-        return game;
+        gameCode = GameCodeUtil.getValidGameCode(getIntent().getStringExtra("gamename"), null);
     }
 
     @Override

@@ -16,11 +16,6 @@ import java.util.Locale;
  */
 public class StrUtil {
 
-    /**
-     * Server times come as "yyyy-MM-dd HH:mm:ss", sometimes with a 'T' between date and time.
-     */
-    private static final String DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
-
     public static boolean isBlank(String str) {
         return str == null || str.trim().length() == 0;
     }
@@ -223,12 +218,15 @@ public class StrUtil {
         }
     }
 
+    /**
+     * Server times come as "yyyy-MM-dd HH:mm:ss", sometimes with a 'T' between date and time.
+     */
     private static Date parse(String time) {
         if (isBlank(time)) {
             return null;
         }
         try {
-            return new SimpleDateFormat(DATE_TIME_PATTERN, Locale.CHINA).parse(time.trim().replace('T', ' '));
+            return DateUtil.convertStringToDate(DateUtil.dateTimePattern, time.trim());
         } catch (ParseException e) {
             return null;
         }

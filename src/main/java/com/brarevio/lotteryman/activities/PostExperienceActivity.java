@@ -168,7 +168,7 @@ public class PostExperienceActivity extends BaseActivity {
         param.put("salepointtext", "");
         param.put("ispay", "0");
         param.put("isSave", "false");
-        param.put("gameName", "");
+        param.put("gameName", getGameName());
         // picurl is sent only when an image was uploaded first.
         if (fileUrl != null) {
             param.put("picurl", fileUrl);
