@@ -3,24 +3,67 @@ package com.brarevio.lotteryman;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarevio.lottery.model.VipcLoginUserModel;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.standin.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Base of the job tests: the stand-in server, emptied before each test, with the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /**
+     * A hang fails its test instead of eating the whole run: after 120 s a task posted to the main looper
+     * throws, with the main thread's stack at that moment (a Timeout rule would move the test off the
+     * main looper's thread, where Robolectric refuses to run it).
+     */
+    private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "test-watchdog");
+        t.setDaemon(true);
+        return t;
+    });
+    private ScheduledFuture<?> watchdog;
+
     protected StandInServer server;
+
+    /** The screens this test opened: Robolectric never destroys them, so their timers and EventBus subscriptions live on. */
+    private final List<Activity> opened = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks track = new Application.ActivityLifecycleCallbacks() {
+        public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
+        public void onActivityStarted(Activity a) {}
+        public void onActivityResumed(Activity a) {}
+        public void onActivityPaused(Activity a) {}
+        public void onActivityStopped(Activity a) {}
+        public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        public void onActivityDestroyed(Activity a) { opened.remove(a); }
+    };
 
     @Before
     public void pointAppAtStandIn() throws Exception {
@@ -36,6 +79,57 @@ public abstract class AppTest {
         LotteryManApplication.token = "";
         LotteryManApplication.userModel = null;
         LotteryManApplication.vipcLoginUserModel = new VipcLoginUserModel();
+        // caches that keep the first test's context or files: HttpHelper, SpUtil's preferences, FileProvider's roots
+        staticField(com.brarevio.lottery.uitl.HttpHelper.class, "instance").set(null, null);
+        staticField(com.brarevio.lottery.uitl.SpUtil.class, "mSharedPreferences").set(null, null);
+        ((Map<?, ?>) staticField(FileProvider.class, "sCache").get(null)).clear();
+        EventBus.getDefault().removeAllStickyEvents();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(track);
+        Thread main = Looper.getMainLooper().getThread();
+        Handler looper = new Handler(Looper.getMainLooper());
+        watchdog = WATCHDOG.schedule(() -> {
+            AssertionError hang = new AssertionError("test still running after 120 s; the main thread was here");
+            hang.setStackTrace(main.getStackTrace());
+            looper.post(() -> { throw hang; });
+        }, Long.getLong("test.watchdog", 120), TimeUnit.SECONDS);
+    }
+
+    /** Closes the screens left open (finish() stops their timers) and drops their EventBus subscriptions. */
+    @After
+    public void closeWhatTheTestLeftOpen() {
+        watchdog.cancel(false);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(track);
+        for (Activity a : opened) {
+            try {
+                if (!a.isFinishing()) a.finish();
+            } catch (RuntimeException e) {
+                // a screen whose finish() expects what this test never set up
+            }
+            try {
+                unregister(a);
+                if (a instanceof FragmentActivity) unregister(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            } catch (RuntimeException e) {
+                // a fragment manager already torn down
+            }
+        }
+        opened.clear();
+    }
+
+    private static void unregister(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            unregister(f);
+            if (f.getHost() != null) unregister(f.getChildFragmentManager().getFragments());
+        }
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().unregister(subscriber);
+    }
+
+    private static Field staticField(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads). */

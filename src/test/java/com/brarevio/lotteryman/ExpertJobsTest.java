@@ -19,11 +19,11 @@ import com.brarevio.lotteryman.activities.MasterRecordOldActivity;
 import com.brarevio.lotteryman.activities.rank.LotteryRankActivity;
 
 import org.junit.Test;
-
-import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class ExpertJobsTest extends AppTest {
 

@@ -61,7 +61,7 @@ import java.util.function.Function;
  * constructor inflates it), else by LayoutInflater as the code does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LayoutsTest {
+public class LayoutsTest extends AppTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
     /** The app's code that inflates a layout, giving the view that holds it. */
@@ -148,6 +148,8 @@ public class LayoutsTest {
                     failures.add(name + ": inflating fails: " + t);
                     continue;
                 }
+                // built outside its screen: stop the play-by-play poll it starts, which would outlive this test
+                if (root instanceof com.brarevio.lottery.jcanalysis.JlAnalysisTabSel6) ((com.brarevio.lottery.jcanalysis.JlAnalysisTabSel6) root).cancelTimer();
                 for (int i = 1; i < parts.length; i++) {
                     Class<?> type = Class.forName(types.get(i - 1));
                     for (String id : parts[i].substring(parts[i].indexOf('=') + 1).split(",")) {

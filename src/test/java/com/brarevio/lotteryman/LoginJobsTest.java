@@ -298,14 +298,14 @@ final class Ui {
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
     }
 
-    /** Waits for the toast with this text. */
+    /** Waits for a toast with this text (later toasts of other screens may follow it). */
     static void toast(String text) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!text.equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+        while (!ShadowToast.showedToast(text) && System.currentTimeMillis() < end) {
             AppTest.waitUntil("toast", () -> true);
             sleep(20);
         }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
+        assertTrue(text + " not shown; latest: " + ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast(text));
     }
 
     static String text(Activity a, int id) {

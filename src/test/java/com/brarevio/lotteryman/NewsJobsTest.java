@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3.1-3.7: news and articles. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -46,13 +47,23 @@ public class NewsJobsTest extends AppTest {
     public void paidPostOpenedFromItsUrlStaysLocked() {
         server.put("post", "{\"id\":42,\"title\":\"周中焦点：主胜稳胆\",\"content\":\"看好主队\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m9\",\"nickname\":\"稳胆专家\","
                 + "\"ispay\":true,\"paymoney\":18,\"isfinish\":false,\"time\":\"2025-09-02 09:00:00\",\"master\":{\"laterecord\":[],\"level\":2,\"masterremark\":\"稳胆\"},\"payentity\":{\"IsAuthor\":false,\"IsBuy\":false},"
-                + "\"orderrecommendforecastlist\":[{\"GameName\":\"Sporttrey320\",\"forecasttext\":\"主胜\"}]}");
+                + "\"orderrecommendforecastlist\":[{\"GameName\":\"Sporttrey320\",\"forecasttext\":\"让球胜-1\"}]}");
         Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/detail.html?action001=ArticleDetail_42");
         PostDetailsPageActivity post = Robolectric.buildActivity(PostDetailsPageActivity.class, intent).setup().get();
         until("post", () -> texts(post).contains("查看预测: 18钻石"));
         String shown = texts(post);
         // unpaid: the price and the unlock button show, the forecast stays hidden
-        assertTrue(shown, shown.contains("立即查看") && !shown.contains("主胜"));
+        assertTrue(shown, shown.contains("请支付后查看推荐结果和理由") && shown.contains("立即查看") && !shown.contains("让球胜-1"));
+        // with no sale countdown running the lock does nothing
+        assertTrue(!post.findViewById(R.id.ll_lock).hasOnClickListeners());
+
+        // on sale: tapping the lock asks a guest to sign in before paying
+        server.get("post").get(0).addProperty("forecastseconds", 600);
+        PostDetailsPageActivity onSale = Robolectric.buildActivity(PostDetailsPageActivity.class, intent).setup().get();
+        until("on sale", () -> onSale.findViewById(R.id.ll_lock) != null && onSale.findViewById(R.id.ll_lock).hasOnClickListeners());
+        onSale.findViewById(R.id.ll_lock).performClick();
+        StartJobsTest.settle(300);
+        assertEquals(onSale.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
     }
 
     private String signIn() {
@@ -137,5 +148,58 @@ public class NewsJobsTest extends AppTest {
                 && ((android.graphics.drawable.BitmapDrawable) img.getDrawable()).getBitmap().getWidth() == 8);
         img.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void writeAViewpointAndListOneGamesViewpoints() {
+        signIn();
+        EditViewPointActivity edit = Robolectric.buildActivity(EditViewPointActivity.class).setup().get();
+        edit.findViewById(R.id.otherBtn).performClick();
+        assertEquals("请选择具体彩种", ShadowToast.getTextOfLatestToast());
+        edit.findViewById(R.id.lotteryTv).performClick();
+        android.widget.ListView games = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        games.performItemClick(games.getChildAt(0), 0, 0);
+        ((android.widget.EditText) edit.findViewById(R.id.titleTv)).setText("德比战：主队不败");
+        ((android.widget.EditText) edit.findViewById(R.id.contentEt)).setText("主队状态好");
+        edit.findViewById(R.id.otherBtn).performClick();
+        assertEquals("观点必须120个字以上", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) edit.findViewById(R.id.contentEt)).setText("主队近期连胜，".repeat(20));
+        edit.findViewById(R.id.otherBtn).performClick();
+        until("viewpoint saved", () -> server.get("post").size() == 1);
+        assertEquals("德比战：主队不败", server.get("post").get(0).get("title").getAsString());
+        assertEquals("viewpoint", server.get("post").get(0).get("kind").getAsString());
+        until("success dialog", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布帖子成功"));
+
+        // the index reply carries the game's viewpoints beside its posts
+        server.put("OrderRecommendIndex", "{\"gamename\":\"ssq\",\"viewpointlist\":[{\"id\":77,\"title\":\"双色球观点：红球偏大\",\"gamename\":\"ssq\",\"name\":\"号码控\",\"time\":\"2025-09-01 09:00:00\"}]}");
+        Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/x.html?action001=viewPoint&gameName=ssq");
+        ViewPointListActivity list = Robolectric.buildActivity(ViewPointListActivity.class, intent).setup().get();
+        until("viewpoints of ssq", () -> texts(list).contains("双色球观点：红球偏大"));
+        View row = StartJobsTest.find(list.getWindow().getDecorView(), "双色球观点：红球偏大");
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        android.widget.ListView rows = (android.widget.ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("viewpoint_77.html"));
+    }
+
+    @Test
+    public void finishedElevenFivePostListsItsForecastIssues() {
+        server.put("post", "{\"id\":45,\"title\":\"11选5追号\",\"gamename\":\"gd11x5\",\"memberid\":\"m9\",\"nickname\":\"追号达人\",\"ispay\":true,\"paymoney\":5,\"isfinish\":true,"
+                + "\"time\":\"2025-09-02 09:00:00\",\"master\":{\"laterecord\":[],\"level\":2},\"payentity\":{\"IsAuthor\":false,\"IsBuy\":false},"
+                + "\"orderrecommendforecastlist\":[{\"GameName\":\"bozhong31\"}],"
+                + "\"OrderRecommendForecastHighInfos\":[{\"Id\":9,\"Status\":1,\"GameName\":\"bozhong31\",\"ChineseGameName\":\"广东11选5\",\"CurrentIssueCount\":2,\"BonusIssueList\":[\"2025090112\"],"
+                + "\"list\":[{\"ChinesePlayCode\":\"任选五\",\"number\":\"01,03,05,07,09\",\"issueList\":[{\"issue\":\"2025090111\",\"winningnumber\":\"02,04,06,08,10\"},{\"issue\":\"2025090112\",\"winningnumber\":\"01,03,05,07,09\"},{\"issue\":\"2025090113\"}]}]}]}");
+        Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/detail.html?action001=ArticleDetail_45");
+        PostDetailsPageActivity post = Robolectric.buildActivity(PostDetailsPageActivity.class, intent).setup().get();
+        // a finished post is open to all: its forecast shows
+        until("forecast", () -> texts(post).contains("01,03,05,07,09"));
+        StartJobsTest.tap(post.getWindow().getDecorView(), "01,03,05,07,09");
+        Intent open = shadowOf(post).getNextStartedActivity();
+        GaopinForecaseIssueListActivity issues = Robolectric.buildActivity(GaopinForecaseIssueListActivity.class, open).setup().get();
+        String shown = texts(issues);
+        assertTrue(shown, shown.contains("已追2期  共3期(进行中)") && shown.contains("11期开奖：02,04,06,08,10")
+                && shown.contains("12期开奖：01,03,05,07,09 | 中奖") && shown.contains("13期开奖：待开奖"));
     }
 }

@@ -37,14 +37,19 @@ public class PaymentJobsTest extends AppTest {
 
     /** The post page as the URL router opens it from a server link. */
     private PostDetailsPageActivity post(MainActivity main) {
-        Intent i = Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "detail.html?action001=ArticleDetail_201");
+        return post(main, 201);
+    }
+
+    private PostDetailsPageActivity post(MainActivity main, int id) {
+        Intent i = Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "detail.html?action001=ArticleDetail_" + id);
         PostDetailsPageActivity page = Robolectric.buildActivity(PostDetailsPageActivity.class, i).setup().get();
-        try {
-            waitUntil("post", () -> Ui.texts(page.getWindow().getDecorView()).contains("立即查看"));
-        } catch (AssertionError e) {
-            throw new AssertionError(Ui.texts(page.getWindow().getDecorView()) + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
-        }
+        waitUntil("post", () -> Ui.texts(page.getWindow().getDecorView()).contains("红单老张"));
         return page;
+    }
+
+    /** Whether the server recorded any purchase. */
+    private boolean bought() {
+        return server.get("rel").stream().anyMatch(r -> "paid".equals(r.get("kind").getAsString()));
     }
 
     private static Dialog dialogWith(int viewId) {
@@ -54,18 +59,33 @@ public class PaymentJobsTest extends AppTest {
     }
 
     @Test
-    public void buyingAPostWithTooLittleBalanceEndsAtRecharge() {
+    public void onAPostTheUserFollowsLikesAndBuyOrTipEndsAtRecharge() {
         MainActivity main = Ui.signedIn(server, ME);
         server.put("post", POST);
-        PostDetailsPageActivity page = post(main);
+        server.put("post", POST.replace("201", "202").replace("\"ispay\":true", "\"ispay\":false").replace("双色球独家分析", "免费看号"));
+        // a free post: follow the author, like, tip
+        PostDetailsPageActivity free = post(main, 202);
+        free.findViewById(R.id.tv_focus).performClick();
+        waitUntil("follow", () -> server.get("rel").size() == 1);
+        assertEquals("follow", server.get("rel").get(0).get("kind").getAsString());
+        assertEquals("m1", server.get("rel").get(0).get("target").getAsString());
+        free.findViewById(R.id.tv_like).performClick();
+        waitUntil("like", () -> server.get("rel").size() == 2);
+        assertEquals("post:202", server.get("rel").get(1).get("target").getAsString());
+        // the balance (0) is short for a tip: it turns into a recharge, which the server does not offer
+        free.findViewById(R.id.tv_tip_btn).performClick();
+        dialogWith(R.id.infoTv1).findViewById(R.id.infoTv1).performClick();
+        Ui.confirm("抱歉！余额不足无法打赏");
+        Ui.toast("暂不支持充值");
 
-        // the balance (0) is short: the buy turns into a recharge, which the server does not offer
+        // the paid post: buying is short too
+        org.robolectric.shadows.ShadowToast.reset();
+        PostDetailsPageActivity page = post(main);
         page.findViewById(R.id.tv_b).performClick();
         dialogWith(R.id.couponRv).findViewById(R.id.positiveButton).performClick();
         Ui.confirm("余额不足,请先充值");
         Ui.toast("暂不支持充值");
-
-        assertTrue(server.get("paid").isEmpty());
+        assertFalse(bought());
     }
 
     @Test
@@ -77,7 +97,7 @@ public class PaymentJobsTest extends AppTest {
         page.findViewById(R.id.tv_b).performClick();
         dialogWith(R.id.couponRv).findViewById(R.id.positiveButton).performClick();
         Ui.toast("余额不足");
-        assertTrue(server.get("paid").isEmpty());
+        assertFalse(bought());
 
         // the server ends the session: the balance call answers 103, then the buy asks for a login
         server.get("user").get(0).remove("token");
@@ -108,7 +128,7 @@ public class PaymentJobsTest extends AppTest {
         // the stand-in's billing answers unpaid
         buy.findViewById(R.id.positiveButton).performClick();
         Ui.toast("余额不足");
-        assertTrue(server.get("paid").isEmpty());
+        assertFalse(bought());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +20,8 @@ import com.brarevio.lotteryman.activities.PostSucceedActivity;
 import com.brarevio.lotteryman.activities.ReleasePlanEditActivity;
 import com.brarevio.lotteryman.activities.PurchasedRecordActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
+import com.brarevio.lotterymanNew.ui.BrowserActivity;
+import com.brarevio.lotterymanNew.ui.MainActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,6 +86,18 @@ public class PostPlanJobsTest extends AppTest {
     }
 
     @Test
+    public void writeARecommendationOnTheWebPage() {
+        logIn(server, "13800000023");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(R.id.rb_3).performClick();
+        until("menu", () -> text(a.getWindow().getDecorView(), "发布推荐") != null);
+        View cell = text(a.getWindow().getDecorView(), "发布推荐");
+        while (!(cell.getParent() instanceof android.widget.AdapterView)) cell = (View) cell.getParent();
+        cell.performClick();
+        assertTrue(started(BrowserActivity.class).getStringExtra("url").startsWith(server.url + "m/Edit.html"));
+    }
+
+    @Test
     public void postAnExperience() {
         ReleasePlanEditActivity edit = openPlanForm("1");
         until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
@@ -94,12 +109,7 @@ public class PostPlanJobsTest extends AppTest {
         assertEquals("内容必须20个字以上", ShadowToast.getTextOfLatestToast());
         content.setText("三年做3D的心得：和值看走势，胆码看遗漏，杀号要稳，切忌追号。");
         title.setText("我的3D心得");
-        System.out.println("DBG0 " + content.getText().length() + " " + ShadowToast.shownToastCount());
         tap(exp.findViewById(R.id.tv_send));
-        System.out.println("DBG1 " + ShadowToast.shownToastCount());
-        idle(3000);
-        Thread.getAllStackTraces().forEach((t, st) -> { String x = java.util.Arrays.toString(st); if (x.contains("brarevio")) System.out.println("THR " + t.getName() + " " + x.substring(0, Math.min(1500, x.length()))); });
-        idle(2000); System.out.println("DBG " + server.get("post") + ShadowToast.getTextOfLatestToast() + ShadowDialog.getLatestDialog());
         until("sent", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交方案成功"));
         JsonObject post = server.get("post").get(0);
         assertEquals("我的3D心得", post.get("title").getAsString());

@@ -17,7 +17,6 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Base64Util;
@@ -28,7 +27,6 @@ import com.brarevio.lotterymanNew.ui.BrowserActivity;
 import com.brarevio.lotterymanNew.ui.MainActivity;
 import com.suke.widget.SwitchButton;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,14 +42,6 @@ public class SettingsJobsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
-
-    /** FileProvider keeps each authority's roots in a static, which outlives a test's storage folders here. */
-    @Before
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** The settings screen as a signed-in user opens it: 我的, then the gear. */
     private SettingActivity settings() {
@@ -70,7 +60,9 @@ public class SettingsJobsTest extends AppTest {
     }
 
     private static View dialogButton(String text) {
-        waitUntil("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the request's spinner shows first: wait for the dialog that has the text
+        waitUntil("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && MsgUi.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return MsgUi.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 

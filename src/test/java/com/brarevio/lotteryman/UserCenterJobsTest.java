@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,6 +132,26 @@ public class UserCenterJobsTest extends AppTest {
         assertTrue(info.isFinishing());
         assertEquals("xyz789", server.get("user").get(0).get("password").getAsString());
 
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploaded() {
+        MainActivity main = userCenter(ME + "}");
+        waitUntil("profile", () -> shown(main).contains("小明"));
+        main.findViewById(com.brarevio.lotteryman_speed.R.id.userInfoLeftLv).performClick();
+        UserInfoActivity info = Ui.open(main, UserInfoActivity.class);
+        waitUntil("details", () -> "13900000011".equals(Ui.text(info, R.id.phoneNumTv)));
+        info.findViewById(R.id.headImagePnl).performClick();
+        info.findViewById(R.id.toAlbumBtn).performClick();
+        // the gallery answers with a picture
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
+        shadowOf(info.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(png));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        waitUntil("uploaded", () -> server.get("user").get(0).has("pic"));
+        assertTrue(server.get("user").get(0).get("pic").getAsString().startsWith(server.url + "file/"));
     }
 
     @Test
