@@ -12,7 +12,9 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.brarevio.lottery.asynctask.AsyncTaskUtils;
 import com.brarevio.lottery.model.VipcLoginUserModel;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotterymanNew.LotteryManApplication;
@@ -32,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -55,11 +58,12 @@ public abstract class AppTest {
 
     /** The screens this test opened: Robolectric never destroys them, so their timers and EventBus subscriptions live on. */
     private final List<Activity> opened = new ArrayList<>();
+    private final List<Activity> resumed = new ArrayList<>();
     private final Application.ActivityLifecycleCallbacks track = new Application.ActivityLifecycleCallbacks() {
         public void onActivityCreated(Activity a, Bundle b) { opened.add(a); }
         public void onActivityStarted(Activity a) {}
-        public void onActivityResumed(Activity a) {}
-        public void onActivityPaused(Activity a) {}
+        public void onActivityResumed(Activity a) { resumed.add(a); }
+        public void onActivityPaused(Activity a) { resumed.remove(a); }
         public void onActivityStopped(Activity a) {}
         public void onActivitySaveInstanceState(Activity a, Bundle b) {}
         public void onActivityDestroyed(Activity a) { opened.remove(a); }
@@ -91,15 +95,22 @@ public abstract class AppTest {
             AssertionError hang = new AssertionError("test still running after 120 s; the main thread was here");
             hang.setStackTrace(main.getStackTrace());
             looper.post(() -> { throw hang; });
-        }, Long.getLong("test.watchdog", 120), TimeUnit.SECONDS);
+        }, 120, TimeUnit.SECONDS);
     }
 
-    /** Closes the screens left open (finish() stops their timers) and drops their EventBus subscriptions. */
+    /**
+     * Closes the screens left open: pauses them (a paused screen stops its polls), finishes them (finish()
+     * stops their timers) and drops their EventBus subscriptions. No onDestroy: MainActivity's ends the process.
+     */
     @After
     public void closeWhatTheTestLeftOpen() {
-        watchdog.cancel(false);
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(track);
         for (Activity a : opened) {
+            try {
+                if (resumed.contains(a)) InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+            } catch (RuntimeException e) {
+                // a screen whose onPause expects what this test never set up
+            }
             try {
                 if (!a.isFinishing()) a.finish();
             } catch (RuntimeException e) {
@@ -113,6 +124,50 @@ public abstract class AppTest {
             }
         }
         opened.clear();
+        resumed.clear();
+        settleBackgroundCalls();
+        watchdog.cancel(false);
+    }
+
+    /**
+     * Lets the requests still under way answer now: answered in the next test, after its server.clear(),
+     * they would toast the server's "没有数据" or change the next test's screens. At most 3 s.
+     */
+    private static void settleBackgroundCalls() {
+        long end = System.currentTimeMillis() + 3_000;
+        boolean busy;
+        do {
+            busy = backgroundCallsRunning();
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                // an answer reaching a screen this test already closed
+            }
+            if (busy) sleep(20);
+        } while ((busy || backgroundCallsRunning()) && System.currentTimeMillis() < end);
+    }
+
+    /** The app's HttpHelper calls (AsyncTaskUtils' pool), OkHttp's enqueued calls, RxJava's io calls. */
+    private static boolean backgroundCallsRunning() {
+        try {
+            if (((ThreadPoolExecutor) staticField(AsyncTaskUtils.class, "EXECUTOR").get(null)).getActiveCount() > 0) return true;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (name.startsWith("OkHttp http")
+                    || name.startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return true;
+        }
+        return false;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void unregister(List<Fragment> fragments) {
