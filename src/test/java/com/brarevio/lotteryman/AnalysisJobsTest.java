@@ -12,8 +12,10 @@ import android.widget.ListView;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisJLActivity;
+import com.brarevio.lottery.jcanalysis.JlAnalysisTabSel5;
 import com.brarevio.lottery.jcanalysis.JlAnalysisTabSel6;
 import com.brarevio.lottery.jcanalysis.OddsChangeActivity;
+import com.brarevio.lottery.jcanalysis.SameHistroyJlOddsActivity;
 import com.brarevio.lottery.jcanalysis.SameHistroyOddsActivity;
 import com.brarevio.lottery.jcanalysis.TeamSclassJzView;
 
@@ -153,30 +155,84 @@ public class AnalysisJobsTest extends AppTest {
         assertTrue(!MatchScreens.texts(root).contains("利物浦"));
     }
 
-    @Test
-    public void basketballAnalysisShowsItsTabs() {
-        server.put("JlBriefingData", "{\"scheduleId\":4,\"HomeTeamName\":\"湖人\",\"GuestTeamName\":\"勇士\",\"SclassName\":\"NBA\","
-                + "\"MatchTime\":\"2024-06-01 08:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"HomeTeamId\":21,\"GuestTeamId\":22," + BRIEFING_PARTS + "}");
+    /** A basketball match on the server and its analysis opened from its live-score row, on the briefing. */
+    private JingjicaiAnalysisJLActivity basketballAnalysis() {
+        server.put("JlBriefingData", "{\"scheduleId\":4,\"HomeTeamName\":\"湖人\",\"GuestTeamName\":\"勇士\",\"SclassName\":\"NBA\",\"sclassid\":1,"
+                + "\"MatchTime\":\"2024-06-01 08:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"HomeTeamId\":21,\"GuestTeamId\":22,"
+                + BRIEFING_PARTS.replace("\"Confrontation\":[]", "\"Confrontation\":["
+                + "{\"SclassName\":\"NBA\",\"Time\":\"24-03-01\",\"HomeTeam\":\"湖人\",\"GuestTeam\":\"勇士\",\"HomeTeamId\":21,\"GuestTeamId\":22,\"HomeScore\":110,\"GuestScore\":101},"
+                + "{\"SclassName\":\"NBA\",\"Time\":\"24-01-05\",\"HomeTeam\":\"勇士\",\"GuestTeam\":\"湖人\",\"HomeTeamId\":22,\"GuestTeamId\":21,\"HomeScore\":99,\"GuestScore\":98},"
+                + "{\"SclassName\":\"NBA\",\"Time\":\"23-12-02\",\"HomeTeam\":\"勇士\",\"GuestTeam\":\"湖人\",\"HomeTeamId\":22,\"GuestTeamId\":21,\"HomeScore\":90,\"GuestScore\":97}]") + "}");
         server.put("LanQiuStandard", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\",\"Win\":1.6,\"Lose\":2.2,\"OddsId\":700},"
                 + "{\"CompanyId\":9,\"Name\":\"皇冠\",\"Win\":1.62,\"Lose\":2.25,\"OddsId\":701}]}");
+        Intent intent = analysisFromLiveScores("湖人", () -> LiveScoreJobsTest.schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "未开场", 0, 0));
+        assertEquals(JingjicaiAnalysisJLActivity.class.getName(), intent.getComponent().getClassName());
+        JingjicaiAnalysisJLActivity screen = MatchScreens.start(JingjicaiAnalysisJLActivity.class, intent);
+        waitUntil("briefing", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("近3场交战"));
+        return screen;
+    }
+
+    @Test
+    public void basketballAnalysisShowsItsTabs() {
         server.put("LanQiuLetgoal", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\"},{\"CompanyId\":10,\"Name\":\"易胜博\"}]}");
         server.put("LanQiuScheduleDetail", "{\"scheduleId\":4,\"list\":[{\"index\":1,\"time\":\"05:12\",\"guestscore\":\"20\","
                 + "\"homescore\":\"22\",\"state\":2,\"detail\":\"詹姆斯上篮得分\",\"type\":0}]}");
         server.put("LanQiuTotalScore", "{\"scheduleId\":4,\"List\":[{\"CompanyId\":0,\"Name\":\"平均\"},{\"CompanyId\":11,\"Name\":\"韦德\"}]}");
-        Intent intent = analysisFromLiveScores("湖人", () -> LiveScoreJobsTest.schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "未开场", 0, 0));
-        assertEquals(JingjicaiAnalysisJLActivity.class.getName(), intent.getComponent().getClassName());
-        JingjicaiAnalysisJLActivity screen = MatchScreens.start(JingjicaiAnalysisJLActivity.class, intent);
+        server.put("LanQiuTeamOrderList", "{\"scheduleId\":4,\"sclassId\":1,\"list\":["
+                + "{\"teamid\":21,\"teamname\":\"湖人\",\"location\":2,\"matchaddrid\":4,\"homewin\":30,\"homeloss\":11,\"guestwin\":20,\"guestloss\":21,"
+                + "\"homescore\":4510,\"guestscore\":4330,\"homelossscore\":4300,\"guestlossscore\":4400,\"winscale\":61.0,\"state\":3,\"stateiswin\":true},"
+                + "{\"teamid\":30,\"teamname\":\"凯尔特人\",\"location\":1,\"matchaddrid\":1,\"homewin\":37,\"homeloss\":4,\"guestwin\":27,\"guestloss\":14,\"winscale\":78.0}]}");
+        server.put("LanQiuTechnic", "{\"scheduleId\":4,\"HomeOne\":30,\"HomeTwo\":25,\"GuestOne\":28,\"GuestTwo\":20,"
+                + "\"homeTeamTechnic\":{\"HelpAttack\":17},\"guestTeamTechnic\":{\"HelpAttack\":12},\"playerList\":["
+                + "{\"Name\":\"詹姆斯\",\"TeamID\":21,\"Score\":18,\"Shoot\":12,\"Shoot_Hit\":7,\"PlayTime\":20},"
+                + "{\"Name\":\"库里\",\"TeamID\":22,\"Score\":15,\"Shoot\":10,\"Shoot_Hit\":5,\"PlayTime\":19}]}");
+        JingjicaiAnalysisJLActivity screen = basketballAnalysis();
         View root = screen.getWindow().getDecorView();
-        waitUntil("briefing", () -> MatchScreens.texts(root).contains("湖人") && MatchScreens.texts(root).contains("NBA"));
+        // head-to-head, counted from 湖人's side: a home win, an away loss and an away win
+        String shown = MatchScreens.texts(root);
+        assertTrue(shown, shown.contains("湖人") && shown.contains("NBA") && shown.contains("湖人2胜1负 胜率66.7%"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
         waitUntil("standard odds", () -> MatchScreens.texts(root).contains("皇冠"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "让分");
         waitUntil("handicap", () -> MatchScreens.texts(root).contains("易胜博"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "大小分");
         waitUntil("totals", () -> MatchScreens.texts(root).contains("韦德"));
+        // standings of the league: 湖人 west, 50 wins 32 losses, 107.8 scored and 106.1 conceded a game
+        MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
+        View standings = MatchScreens.visible(root, JlAnalysisTabSel5.class);
+        waitUntil("standings", () -> MatchScreens.texts(standings).contains("凯尔特人"));
+        assertTrue(MatchScreens.texts(standings), MatchScreens.texts(standings).contains("NBA积分榜 | ")
+                && MatchScreens.texts(standings).contains("西部联盟 | 1 | 湖人 | 50 | 32 | 61.0 | 107.8 | 106.1 | 3连胜"));
+        standings.findViewById(R.id.tab2).performClick();
+        waitUntil("divisions", () -> MatchScreens.texts(standings).contains("太平洋赛区 | 1 | 湖人") && MatchScreens.texts(standings).contains("大西洋赛区 | 1 | 凯尔特人"));
+        // live: team and player statistics, then play-by-play
         MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
-        MatchScreens.visible(root, JlAnalysisTabSel6.class).findViewById(R.id.tab2).performClick();
+        JlAnalysisTabSel6 live = MatchScreens.visible(root, JlAnalysisTabSel6.class);
+        waitUntil("statistics", () -> MatchScreens.texts(live).contains("詹姆斯") && MatchScreens.texts(live).contains("库里"));
+        shown = MatchScreens.texts(live);
+        assertTrue(shown, shown.contains("28 | 20 | 0 | 0 | 48") && shown.contains("30 | 25 | 0 | 0 | 55")
+                && shown.contains("12 | 助攻 | 17") && shown.contains("詹姆斯 | 18 | 20") && shown.contains("总命中率 | 58%"));
+        live.findViewById(R.id.tab2).performClick();
         waitUntil("play by play", () -> MatchScreens.texts(root).contains("詹姆斯上篮得分") && MatchScreens.texts(root).contains("比分 20-22"));
+    }
+
+    @Test
+    public void basketballSameOddsHistory() {
+        JingjicaiAnalysisJLActivity analysis = basketballAnalysis();
+        server.put("LanQiuSameHistroyOdds", "{\"oddsId\":701,\"HomeTeam\":\"掘金\",\"GuestTeam\":\"太阳\",\"HomeScore\":112,\"GuestScore\":104,"
+                + "\"SclassName\":\"NBA\",\"FirstHomeWin\":1.62,\"FirstGuestWin\":2.25,\"MatchTime\":\"/Date(1704067200000)/\"}");
+        server.put("LanQiuSameHistroyOdds", "{\"oddsId\":999,\"HomeTeam\":\"快船\",\"GuestTeam\":\"国王\",\"HomeScore\":99,\"GuestScore\":101,"
+                + "\"SclassName\":\"NBA\",\"MatchTime\":\"/Date(1704153600000)/\"}");
+        MatchScreens.click(analysis.findViewById(R.id.tabView), "欧赔");
+        waitUntil("standard odds", () -> MatchScreens.texts(analysis.getWindow().getDecorView()).contains("皇冠"));
+        MatchScreens.row(analysis.getWindow().getDecorView(), "皇冠").findViewById(R.id.tv9).performClick();
+        Intent intent = MatchScreens.nextStarted();
+        assertEquals(SameHistroyJlOddsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity screen = MatchScreens.start(SameHistroyJlOddsActivity.class, intent);
+        View list = screen.findViewById(R.id.listView);
+        // guest first: 太阳 104:112 掘金, a home win
+        waitUntil("same odds", () -> MatchScreens.texts(list).contains("太阳 | 104:112 | 掘金 | 胜"));
+        assertTrue(MatchScreens.texts(list), !MatchScreens.texts(list).contains("快船") && MatchScreens.texts(screen.getWindow().getDecorView()).contains("皇冠"));
     }
 
     @Test

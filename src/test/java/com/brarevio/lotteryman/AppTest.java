@@ -36,6 +36,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** Base of the job tests: the stand-in server, emptied before each test, with the app pointed at it. */
@@ -133,13 +134,13 @@ public abstract class AppTest {
      * Lets the requests still under way answer now: answered in the next test, after its server.clear(),
      * they would toast the server's "没有数据" or change the next test's screens. At most 3 s.
      */
-    private static void settleBackgroundCalls() {
+    protected static void settleBackgroundCalls() {
         long end = System.currentTimeMillis() + 3_000;
         boolean busy;
         do {
             busy = backgroundCallsRunning();
             try {
-                shadowOf(Looper.getMainLooper()).idle();
+                idleAtMost(1_000);
             } catch (Throwable e) {
                 // an answer reaching a screen this test already closed
             }
@@ -191,9 +192,9 @@ public abstract class AppTest {
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            boolean idle = idleAtMost(2_000);
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + (idle ? "" : "; the main looper never went idle"));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -201,4 +202,28 @@ public abstract class AppTest {
             }
         }
     }
+
+    /**
+     * idle(), cut after ms of real time. A view or binding that asks for the next frame from each frame never
+     * lets idle() (nor idleFor()) return: every frame moves the clock 15 ms and posts the next one at once.
+     * Returns whether idle() finished.
+     */
+    private static boolean idleAtMost(long ms) {
+        AtomicBoolean idling = new AtomicBoolean(true);
+        Handler looper = new Handler(Looper.getMainLooper());
+        ScheduledFuture<?> cut = WATCHDOG.schedule(() -> looper.post(() -> {
+            if (idling.get()) throw new LooperBusy();
+        }), ms, TimeUnit.MILLISECONDS);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            return true;
+        } catch (LooperBusy e) {
+            return false;
+        } finally {
+            idling.set(false);
+            cut.cancel(false);
+        }
+    }
+
+    private static final class LooperBusy extends RuntimeException {}
 }

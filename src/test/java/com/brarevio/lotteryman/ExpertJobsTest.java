@@ -21,9 +21,8 @@ import com.brarevio.lotteryman.activities.rank.LotteryRankActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 public class ExpertJobsTest extends AppTest {
 
@@ -170,7 +169,7 @@ public class ExpertJobsTest extends AppTest {
     public void masterProfileAndRecord() {
         logIn("13800000005");
         server.put("rank", "{\"MemberId\":\"m1\",\"nickName\":\"红单老张\",\"gamename\":\"Sporttrey320\",\"t2\":\"7\",\"Raking\":1}");
-        server.put("GetOrderRecommendMaster", "{\"memberId\":\"m1\",\"nickname\":\"红单老张\",\"remark\":\"专注英超十年\",\"level\":3,\"fanscount\":12,"
+        server.put("GetOrderRecommendMaster", "{\"memberId\":\"m1\",\"nickname\":\"红单老张\",\"remark\":\"专注英超十年\",\"ismaster\":true,\"level\":3,\"fanscount\":12,"
                 + "\"data\":{\"fc\":10,\"fwc\":7,\"avgfwc\":2.1,\"hc\":3,\"lwc\":5}}");
         server.put("post", "{\"title\":\"英超焦点战\",\"rate\":\"70\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m1\",\"nickname\":\"红单老张\","
                 + "\"forecasts\":[{\"issue\":\"20240601001\",\"hometeam\":\"曼联\",\"guestteam\":\"切尔西\",\"playcode\":\"SPF\",\"number\":\"3\"}]}");
@@ -194,11 +193,26 @@ public class ExpertJobsTest extends AppTest {
         until("followed", () -> texts(m).contains("已关注"));
         assertEquals("m1", server.get("rel").get(0).get("target").getAsString());
 
-        for (Class<? extends Activity> c : List.of(MasterRecordOldActivity.class, DarenDetailActivity.class)) {
-            Activity o = Robolectric.buildActivity(c, master).setup().get();
-            until(c.getSimpleName(), () -> texts(o).contains("红单老张"));
-            assertTrue(texts(o), texts(o).contains("12"));    // fans
-        }
+        tap(m.findViewById(R.id.tv_focus));
+        until("unfollowed", () -> server.get("rel").isEmpty());
+
+        Activity o = Robolectric.buildActivity(MasterRecordOldActivity.class, master).setup().get();
+        until("old record", () -> texts(o).contains("英超焦点战"));
+        assertTrue(texts(o), texts(o).contains("红单老张 | 专注英超十年 | +关注 | 0 | 打赏 | 0 | 关注 | 12 | 粉丝"));
+        tap(o.findViewById(R.id.followTv));
+        StartJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关注");
+        until("followed on the old screen", () -> texts(o).contains("已关注"));
+        assertEquals("m1", server.get("rel").get(0).get("target").getAsString());
+
+        server.put("GetOrderRecommendMaster", "{\"memberId\":\"m2\",\"nickname\":\"篮球小王\",\"fanscount\":3}");
+        server.put("post", "{\"title\":\"湖人让分\",\"gamename\":\"Sporttrey307\",\"memberid\":\"m2\",\"forecasts\":[{\"hometeam\":\"湖人\"}]}");
+        Activity d = Robolectric.buildActivity(DarenDetailActivity.class, new Intent().putExtra("memberid", "m2")).setup().get();
+        until("profile", () -> texts(d).contains("湖人让分"));
+        assertFalse(texts(d).contains("英超焦点战"));
+        d.findViewById(R.id.followTv).performClick();
+        StartJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "特别关注");
+        until("special follow", () -> texts(d).contains("特别关注"));
+        assertEquals("m2", server.get("rel").get(1).get("target").getAsString());
     }
 
     static View page(MainActivity a, int i) {

@@ -152,4 +152,31 @@ public class HomeJobsTest extends AppTest {
         assertEquals(LotteryOpenActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2025102", open.getStringExtra("issue"));
     }
+
+    @Test
+    public void sfcPageShowsIssueMatchesAndPredictionsAndSwitchesIssue() {
+        String post = "{\"id\":501,\"title\":\"胜负彩25151期：阿森纳不败\",\"gamename\":\"ZuCai14\",\"memberid\":\"m9\",\"nickname\":\"足彩名家\",\"time\":\"2025-09-02 12:00:00\",\"rate\":\"65\","
+                + "\"sfcTotalBonus\":123456,\"sfcBonusHistory\":[{\"Award\":\"1\",\"Count\":3},{\"Award\":\"2\",\"Count\":2},{\"Award\":\"9\",\"Count\":4}]}";
+        server.put("IndexBySprottery", "{\"gamename\":\"ZuCai14\",\"issue\":\"25151\",\"hotlist\":[" + post + "],"
+                + "\"zucai\":{\"zucaiissue\":[\"25151\",\"25150\"],\"zucaitakingon\":[{\"seq\":\"1\",\"hometeam\":\"阿森纳\",\"guestteam\":\"热刺\"}]}}");
+        server.put("IndexBySprottery", "{\"gamename\":\"ZuCai14\",\"issue\":\"25150\",\"zucai\":{\"zucaiissue\":[\"25151\",\"25150\"],\"zucaitakingon\":[{\"seq\":\"1\",\"hometeam\":\"曼城\",\"guestteam\":\"埃弗顿\"}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("sports pages", () -> texts(main).contains("胜负彩"));
+        ((TabLayout) main.findViewById(R.id.layout_tab)).getTabAt(2).view.performClick();
+        until("sfc page", () -> texts(main).contains("足彩名家"));
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("25151期") && shown.contains("阿森纳") && shown.contains("热刺"));
+        assertTrue(shown, shown.contains("14场中5期") && shown.contains("任九中4期") && shown.contains("12.3万"));
+        StartJobsTest.tap(main.getWindow().getDecorView(), "胜负彩25151期：阿森纳不败");
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith(ApiAddressHelper.getNewDataHost() + "detail/501.html"));
+
+        // the issue picker reloads the page with the chosen issue
+        find(main.getWindow().getDecorView(), "25151期").performClick();
+        android.app.AlertDialog pick = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 1, 0);
+        until("other issue", () -> texts(main).contains("曼城"));
+        shown = texts(main);
+        assertTrue(shown, shown.contains("25150期") && shown.contains("埃弗顿") && !shown.contains("热刺"));
+    }
 }

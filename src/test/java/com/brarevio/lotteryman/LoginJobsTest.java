@@ -142,9 +142,8 @@ public class LoginJobsTest extends AppTest {
         server.get("user").get(0).remove("token");
         // what MainActivity does on resume while the tab shows
         Ui.fragment(main, "UserCenterFragment", UserCenterFragment.class).refreshData();
-        waitUntil("session end", () -> LotteryManApplication.token.isEmpty());
+        waitUntil("session end", () -> LotteryManApplication.token.isEmpty() && "-".equals(Ui.text(main, R.id.yueTv)));
         assertFalse(Common.isLogin());
-        assertEquals("-", Ui.text(main, R.id.yueTv));
         main.findViewById(R.id.rb_0).performClick();
         main.findViewById(R.id.rb_3).performClick();
         Ui.started(main, LoginActivity.class);

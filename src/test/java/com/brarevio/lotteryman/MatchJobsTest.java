@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lotteryman.activities.GameFilterActivity;
+import com.brarevio.lotteryman.activities.GameListActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.lotterymanNew.ui.MainActivity;
 import com.brarevio.standin.StandInServer;
@@ -70,6 +71,7 @@ public class MatchJobsTest extends AppTest {
         // alarm on 曼城 follows it; the 关注 tab then lists it alone
         MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
         waitUntil("focus saved", () -> server.get("rel").size() == 1);
+        settleBackgroundCalls(); // the toggle's answer reloads the focus tab once it is shown
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
         waitUntil("focus list", () -> MatchScreens.texts(top(tab)).contains("曼城") && !MatchScreens.texts(top(tab)).contains("皇马"));
@@ -141,6 +143,38 @@ public class MatchJobsTest extends AppTest {
         screen.findViewById(R.id.rb_score).performClick();
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    /** 4.2 the legacy game list, opened from the intent MainTabFragment's 焦点赛事 header builds (MainTabFragment lives only in MainHallView, which nothing shows). */
+    @Test
+    public void legacyGameListShowsMatchesFollowsAndItsFocusTabNeedsLogin() {
+        match("Sporttrey320", "f1", 0, "20:00", "英超", "曼城", "阿森纳");
+        match("Sporttrey320", "f2", 0, "21:00", "西甲", "皇马", "巴萨");
+        match("Sporttrey307", "b1", 0, "20:00", "NBA", "湖人", "勇士");
+        MatchScreens.start(MainActivity.class, null); // under it, as in the app: Common.toActivity starts the login from it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameListActivity.class).putExtra("gamecode", "Sporttrey320");
+        GameListActivity screen = MatchScreens.start(GameListActivity.class, intent);
+        View list = screen.getSupportFragmentManager().findFragmentById(R.id.fr_game_list).getView();
+        View tabs = screen.getSupportActionBar().getCustomView();
+        waitUntil("football list", () -> MatchScreens.texts(list).contains("皇马"));
+        String shown = MatchScreens.texts(list);
+        assertTrue(shown, shown.contains("曼城") && !shown.contains("湖人"));
+
+        // no login: the 关注 tab sends to the login screen and football stays checked
+        tabs.findViewById(R.id.rb_left).performClick();
+        assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
+        assertEquals(screen.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(((RadioButton) tabs.findViewById(R.id.rb_middle)).isChecked());
+
+        MatchScreens.signIn(server);
+        MatchScreens.row(list, "曼城").findViewById(R.id.iv_alarm).performClick();
+        waitUntil("focus saved", () -> server.get("rel").size() == 1);
+        settleBackgroundCalls(); // the toggle's answer reloads the focus tab once it is shown
+        assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
+        tabs.findViewById(R.id.rb_left).performClick();
+        waitUntil("focus list", () -> MatchScreens.texts(list).contains("曼城") && !MatchScreens.texts(list).contains("皇马"));
+        tabs.findViewById(R.id.rb_right).performClick();
+        waitUntil("basketball list", () -> MatchScreens.texts(list).contains("湖人") && !MatchScreens.texts(list).contains("曼城"));
     }
 }
 

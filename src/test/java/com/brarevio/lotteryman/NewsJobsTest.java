@@ -61,6 +61,7 @@ public class NewsJobsTest extends AppTest {
         server.get("post").get(0).addProperty("forecastseconds", 600);
         PostDetailsPageActivity onSale = Robolectric.buildActivity(PostDetailsPageActivity.class, intent).setup().get();
         until("on sale", () -> onSale.findViewById(R.id.ll_lock) != null && onSale.findViewById(R.id.ll_lock).hasOnClickListeners());
+        settleBackgroundCalls();
         onSale.findViewById(R.id.ll_lock).performClick();
         StartJobsTest.settle(300);
         assertEquals(onSale.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
@@ -85,7 +86,7 @@ public class NewsJobsTest extends AppTest {
         server.put("review", "{\"outId\":\"43\",\"type\":\"1\",\"content\":\"分析到位\",\"membername\":\"路人\",\"floor\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleDetailActivity.class).putExtra("id", 43);
         ArticleDetailActivity a = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
-        until("old detail", () -> texts(a).contains("分析到位"));
+        until("old detail", () -> texts(a).contains("分析到位") && texts(a).contains("老版方案"));
         String shown = texts(a);
         // unpaid: the price and the pay button show, the forecast stays hidden
         assertTrue(shown, shown.contains("老版方案：客队不败") && shown.contains("查看预测: 12钻石") && shown.contains("立即支付") && !shown.contains("客胜"));
@@ -136,6 +137,29 @@ public class NewsJobsTest extends AppTest {
         StartJobsTest.tap(confirm.getWindow().getDecorView(), "确定");
         until("deleted", () -> server.get("post").size() == 1);
         assertEquals("别人的观点", server.get("post").get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void deleteMyPost() {
+        String me = signIn();
+        LotteryManApplication.userModel.name = "观点作者";
+        server.put("post", "{\"id\":61,\"title\":\"我的未过审推荐\",\"status\":3,\"gamename\":\"Sporttrey320\",\"memberid\":\"" + me + "\",\"forecasts\":[{\"hometeam\":\"曼联\"}]}");
+        server.put("post", "{\"id\":62,\"title\":\"我的在售推荐\",\"status\":2,\"gamename\":\"Sporttrey320\",\"memberid\":\"" + me + "\",\"forecasts\":[{\"hometeam\":\"阿森纳\"}]}");
+        server.put("MyOrderRecommend", "{\"data\":{\"fc\":2},\"gamenameweekchampion\":{},\"gamenamelittleweekchampion\":{}}");
+        // nothing in the app opens MyMasterRecordActivity (the user centre opens the web page): its plain intent
+        android.app.Activity mine = Robolectric.buildActivity(com.brarevio.lotteryman.activities.MyMasterRecordActivity.class,
+                new Intent().putExtra("gamename", "Sporttrey320")).setup().get();
+        until("my posts", () -> texts(mine).contains("我的未过审推荐") && texts(mine).contains("我的在售推荐"));
+        View del = StartJobsTest.find(mine.getWindow().getDecorView(), "删除");
+        // the header binding shows the delete control for status 1 or 3 only
+        assertTrue(del != null && del.isShown());
+        del.performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定要删除吗？"));
+        StartJobsTest.tap(confirm.getWindow().getDecorView(), "确定");
+        until("deleted", () -> server.get("post").size() == 1 && !texts(mine).contains("我的未过审推荐"));
+        assertEquals(62, server.get("post").get(0).get("id").getAsInt());
+        assertTrue(texts(mine).contains("我的在售推荐"));
     }
 
     @Test

@@ -163,10 +163,15 @@ public class PaymentJobsTest extends AppTest {
         waitUntil("recharges", () -> Ui.texts(root).contains("微信充值"));
         Ui.tab(root, "提款记录 ").performClick();
         waitUntil("withdrawals", () -> Ui.texts(root).contains("提款") && Ui.texts(root).contains("-50.0"));
+        StartJobsTest.tap(root, "撤单");
+        Ui.confirm("确认取消本次提款？");
+        waitUntil("withdrawal cancelled", () -> Ui.texts(root).contains("用户取消"));
+        assertTrue(server.get("withdraw").isEmpty());
     }
 
     @Test
     public void weChatPayIsNeverPaidThroughTheStandIn() {
+        LotteryManApplication.wechartPayAppid = ""; // a static: set below, it outlives this test in the JVM
         MainActivity main = Ui.signedIn(server, ME);
         PayUtil.payWechartSDK(main, "order-1", 10, "wechat");
         waitUntil("order refused", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("暂不支持支付"));

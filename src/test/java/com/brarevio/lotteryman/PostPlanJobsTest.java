@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarevio.lottery.adapter.CacheFragmentStatePagerAdapter;
 import com.brarevio.lotteryman.activities.DigitLotteryNumberSelectActivity;
 import com.brarevio.lotteryman.activities.DigitLotteryNumberSelectActivity2;
 import com.brarevio.lotteryman.activities.LotterySelectActivity;
@@ -19,6 +24,7 @@ import com.brarevio.lotteryman.activities.PostExperienceActivity;
 import com.brarevio.lotteryman.activities.PostSucceedActivity;
 import com.brarevio.lotteryman.activities.ReleasePlanEditActivity;
 import com.brarevio.lotteryman.activities.PurchasedRecordActivity;
+import com.brarevio.lotteryman.activities.ReleaseLotteryPlanActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.lotterymanNew.ui.BrowserActivity;
 import com.brarevio.lotterymanNew.ui.MainActivity;
@@ -130,6 +136,7 @@ public class PostPlanJobsTest extends AppTest {
     public void postingFormChecks() {
         ReleasePlanEditActivity edit = openPlanForm("1");
         until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
+        settleBackgroundCalls();
         tap(edit.findViewById(R.id.tv_send));
         assertEquals("请选择五码定位", ShadowToast.getTextOfLatestToast());
         pick(edit, R.id.cb_jx12m, new int[]{0, 1, 2, 3, 4, 5});
@@ -177,20 +184,107 @@ public class PostPlanJobsTest extends AppTest {
         assertTrue(((CheckBox) form.findViewById(box)).isChecked());
     }
 
+    @Test
+    public void writeSportsPlans() {
+        server.put("GetCurrentGame", "{\"type\":\"Sporttrey305\",\"entity\":{\"name\":\"Sporttrey305\"},\"data\":{\"list\":[{\"date\":\"2024/06/01\",\"value\":[{"
+                + "\"Issue\":\"20240601001\",\"HomeTeamName\":\"曼联\",\"GuestTeamName\":\"切尔西\",\"Concede\":-1,\"Odds1\":[\"3.10\",\"3.20\",\"2.05\"],"
+                + "\"Odds2\":[\"1.85\",\"3.30\",\"4.00\"],\"Odds4\":[\"9.0\",\"4.2\",\"3.3\",\"3.5\",\"5.0\",\"8.5\",\"15\",\"20\"]}]}]}}");
+        server.put("GetCurrentGame", "{\"type\":\"Sporttrey310\",\"entity\":{\"name\":\"Sporttrey310\"},\"data\":{\"list\":[{\"date\":\"2024/06/01\",\"value\":[{"
+                + "\"Issue\":\"20240601301\",\"HomeTeamName\":\"湖人\",\"GuestTeamName\":\"勇士\",\"Concede\":-3.5,\"Odds1\":[\"1.75\",\"1.95\"],"
+                + "\"Odds2\":[\"2.60\",\"1.45\"],\"Odds3\":[\"1.80\",\"1.90\",\"210.5\"]}]}]}}");
+        server.put("getgame", "{\"type\":\"ZuCai14\",\"entity\":{\"issue\":\"24080\"},\"entityList\":[{\"issue\":\"24080\"}],\"dataList\":["
+                + java.util.stream.IntStream.rangeClosed(1, 14).mapToObj(i -> "{\"seq\":\"" + i + "\",\"hometeam\":\"主" + i + "\",\"guestteam\":\"客" + i + "\"}")
+                .collect(java.util.stream.Collectors.joining(",")) + "]}");
+
+        // 竞足: the home win of the one match, with a picture from the gallery
+        View page = page(openGame("1", 0, ReleaseLotteryPlanActivity.class));
+        until("matches", () -> texts(page).contains("曼联"));
+        assertTrue(texts(page), texts(page).contains("主胜      1.85"));
+        page.findViewById(R.id.layout_content_spf).findViewById(R.id.cb_win).findViewById(R.id.check_box_spf).performClick();
+        tap(page.findViewById(R.id.tv_send));
+        ReleasePlanEditActivity edit = (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
+        until("card", () -> texts(edit).contains("曼联"));
+        tap(edit.findViewById(R.id.iv_upload_img));
+        Uri photo = Uri.parse("content://media/external/images/media/8");
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(PNG));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        until("picture", () -> edit.findViewById(R.id.tv_title_c).getTag() != null);
+        JsonObject post = send(edit, "2钻石");
+        assertEquals("曼联VS切尔西", post.get("title").getAsString());
+        assertEquals("Sporttrey320", post.get("forecastGamename").getAsString());
+        assertEquals("20240601001", post.get("forecastIssue").getAsString());
+        assertEquals("3", post.get("forecastNumber").getAsString());
+        assertEquals("2", post.get("paymoney").getAsString());
+        assertTrue(post.get("picurl").getAsString().startsWith(server.url + "file/"));
+
+        // 竞篮: the home win of the one match
+        View page2 = page(openGame("1", 1, ReleaseLotteryPlanActivity.class));
+        until("matches", () -> texts(page2).contains("湖人"));
+        page2.findViewById(R.id.layout_sf_content).findViewById(R.id.cb_down).performClick();
+        tap(page2.findViewById(R.id.tv_send));
+        ReleasePlanEditActivity edit2 = (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
+        until("card", () -> texts(edit2).contains("湖人"));
+        post = send(edit2, "2钻石");
+        assertEquals("勇士VS湖人", post.get("title").getAsString());
+        assertEquals("竞彩篮球", post.get("gameName").getAsString());
+        assertEquals("Sporttrey307", post.get("forecastGamename").getAsString());
+        assertEquals("3", post.get("forecastNumber").getAsString());
+
+        // 胜负彩: home wins in all 14 matches, then 任九 from the first 9
+        View page3 = page(openGame("1", 6, ReleaseLotteryPlanActivity.class));
+        until("matches", () -> texts(page3).contains("主14"));
+        ViewGroup rows = page3.findViewById(R.id.layout_root);
+        for (int i = 0; i < 14; i++) rows.getChildAt(i).findViewById(R.id.cb_3).performClick();
+        tap(page3.findViewById(R.id.tv_b));
+        for (int i = 0; i < 9; i++) rows.getChildAt(i).findViewById(R.id.cb_3).performClick();
+        tap(page3.findViewById(R.id.tv_b));
+        post = send((ReleasePlanEditActivity) start(ReleasePlanEditActivity.class), "2钻石");
+        assertEquals("胜负彩(2元)+任九(2)方案", post.get("title").getAsString());
+        assertEquals("24080", post.get("forecastIssue").getAsString());
+        assertEquals("3,3,3,3,3,3,3,3,3, , , , , |" + "3,".repeat(13) + "3", post.get("forecastNumber").getAsString());
+    }
+
+    /** The pager's first page on the plan list. */
+    private static View page(Activity list) {
+        ViewPager vp = list.findViewById(R.id.viewPager);
+        return ((CacheFragmentStatePagerAdapter) vp.getAdapter()).getItemAt(0).getView();
+    }
+
+    /** Writes the reason, agrees, picks the price and posts; returns the stored post. */
+    private JsonObject send(ReleasePlanEditActivity edit, String price) {
+        until("prices", () -> text(edit.findViewById(R.id.gv_post_price), price) != null);
+        ((EditText) edit.findViewById(R.id.et_content_a)).setText("主队近期状态出色，客队伤病较多，本场看好主队取胜。");
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
+        text(edit.findViewById(R.id.gv_post_price), price).performClick();
+        tap(edit.findViewById(R.id.tv_send));
+        assertTrue(texts(start(PostSucceedActivity.class)).contains("发布成功"));
+        return server.get("post").get(server.get("post").size() - 1);
+    }
+
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mM4gwMwDC0JAMg9mQGdaa52AAAAAElFTkSuQmCC");
+
     /** LotterySelectActivity (identity from the server), then 福彩3D's form. */
     private ReleasePlanEditActivity openPlanForm(String identity) {
-        logIn(server, "13800000022");
-        server.get("user").get(0).addProperty("identity", identity);
-        server.get("user").get(0).add("gamemasterdic", JsonParser.parseString("{\"胜负彩\":false}"));
-        server.get("user").get(0).add("paymoneydic", JsonParser.parseString("{\"福彩3D\":[0,2,5]}"));
-        server.put("active", "{\"t\":\"发帖请遵守社区规范\",\"url\":\"\",\"position\":\"发帖公告\"}");
-        server.put("GetShieldWord", "{\"赌球\":\"**\"}");
-        server.put("GetCurrentGame", "{\"type\":\"3d\",\"entity\":{\"name\":\"3d\",\"cname\":\"福彩3D\",\"issue\":\"2024150\",\"end\":\"2099-12-31 20:00:00\"}}");
+        return (ReleasePlanEditActivity) openGame(identity, 4, ReleasePlanEditActivity.class);
+    }
+
+    /** LotterySelectActivity (started from its plain intent: nothing in the app starts it), then the game at a grid cell. */
+    private Activity openGame(String identity, int cell, Class<? extends Activity> next) {
+        if (server.get("user").isEmpty()) {
+            logIn(server, "13800000022");
+            server.get("user").get(0).addProperty("identity", identity);
+            server.get("user").get(0).add("gamemasterdic", JsonParser.parseString("{\"胜负彩\":true}"));
+            server.get("user").get(0).add("paymoneydic", JsonParser.parseString("{\"福彩3D\":[0,2,5],\"竞彩足球\":[0,2,5],\"竞彩篮球\":[0,2],\"胜负彩\":[0,2]}"));
+            server.put("active", "{\"t\":\"发帖请遵守社区规范\",\"url\":\"\",\"position\":\"发帖公告\"}");
+            server.put("GetShieldWord", "{\"赌球\":\"**\"}");
+            server.put("GetCurrentGame", "{\"type\":\"3d\",\"entity\":{\"name\":\"3d\",\"cname\":\"福彩3D\",\"issue\":\"2024150\",\"end\":\"2099-12-31 20:00:00\"}}");
+        }
         Activity select = Robolectric.buildActivity(LotterySelectActivity.class).setup().get();
-        until("games", () -> texts(select).contains("福彩3D") || ShadowDialog.getLatestDialog() != null);
+        until("games", () -> identity.equals("1") ? texts(select).contains("福彩3D") : ShadowDialog.getLatestDialog() != null);
         if (!identity.equals("1")) return null;
         GridView grid = select.findViewById(R.id.gridView);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
-        return (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
+        return start(next);
     }
 }

@@ -333,7 +333,7 @@ public class StandInServer {
                 return ok;
             case "rel": {
                 String target = p.getOrDefault(a, "");
-                boolean on = p.containsKey("status") ? "1".equals(p.get("status")) : !has(my, c, target);
+                boolean on = p.containsKey("status") ? !"0".equals(p.get("status")) : !has(my, c, target);
                 coll("rel").removeIf(x -> isRel(x, my, c, target));
                 if (on) coll("rel").add(obj("owner", my, "kind", c, "target", target));
                 ok.addProperty("status", on ? 1 : 0);

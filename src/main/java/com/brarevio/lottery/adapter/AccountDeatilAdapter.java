@@ -129,6 +129,10 @@ public class AccountDeatilAdapter extends BaseAdapter implements View.OnClickLis
         } else if (type.equals("record_tikuan")) {
             // The minus sign is always prepended to the stored value, whatever its sign.
             holder.moneyTv.setText("-" + model.money);
+            // Only a pending withdrawal can be cancelled; onClick reads the row's model from the tag.
+            holder.cancelTv.setVisibility(model.status.equals("申请") ? View.VISIBLE : View.GONE);
+            holder.cancelTv.setTag(model);
+            holder.cancelTv.setOnClickListener(this);
             // Starts hidden and is shown only for the two final statuses. Every other status keeps
             // the label slot empty but still reserves its space.
             holder.remainTv.setVisibility(View.INVISIBLE);

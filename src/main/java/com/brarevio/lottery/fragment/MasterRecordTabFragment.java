@@ -269,8 +269,8 @@ public class MasterRecordTabFragment extends RecyclerViewBaseFragment<FragmentMa
             }
 
             // bindBzTv casts the host to MasterRecordActivity, so it is called only when the host
-            // is not MyMasterRecordActivity.
-            if(!(getActivity() instanceof MyMasterRecordActivity)) {
+            // is one, and not MyMasterRecordActivity.
+            if(getActivity() instanceof MasterRecordActivity && !(getActivity() instanceof MyMasterRecordActivity)) {
                 bindBzTv();
             }
             mBinding.ervRoot.setAdapter(adapter);

@@ -225,9 +225,9 @@ public class SoccerBet310Fragment extends Fragment {
                                     layoutSoccerBet310ItemBinding.cb1.setEnabled(layoutSoccerBet310ItemBinding.cb1.isChecked());
                                     layoutSoccerBet310ItemBinding.cb3.setEnabled(layoutSoccerBet310ItemBinding.cb3.isChecked());
 
-                                    Consumer<Void> voidConsumer = new Consumer<Void>() {
+                                    Consumer<Object> voidConsumer = new Consumer<Object>() {
                                         @Override
-                                        public void accept(Void aLong) throws Exception {
+                                        public void accept(Object aLong) throws Exception {
                                             ToastUtils.show(getActivity(), "14场胜负彩方案金额最多1024元");
                                         }
                                     };
@@ -254,9 +254,9 @@ public class SoccerBet310Fragment extends Fragment {
                                     layoutSoccerBet310ItemBinding.cb1.setEnabled(true);
                                     layoutSoccerBet310ItemBinding.cb3.setEnabled(true);
 
-                                    Consumer<Void> voidConsumer = new Consumer<Void>() {
+                                    Consumer<Object> voidConsumer = new Consumer<Object>() {
                                         @Override
-                                        public void accept(Void aLong) throws Exception {
+                                        public void accept(Object aLong) throws Exception {
 
                                         }
                                     };
@@ -356,9 +356,9 @@ public class SoccerBet310Fragment extends Fragment {
                                                 if (!"block".equals(layoutSoccerBet310ItemBinding.cb3.getTag()))
                                                     layoutSoccerBet310ItemBinding.cb3.setEnabled(layoutSoccerBet310ItemBinding.cb3.isChecked());
 
-                                                Consumer<Void> voidConsumer = new Consumer<Void>() {
+                                                Consumer<Object> voidConsumer = new Consumer<Object>() {
                                                     @Override
-                                                    public void accept(Void aLong) throws Exception {
+                                                    public void accept(Object aLong) throws Exception {
                                                         ToastUtils.show(getActivity(),"任九胜负彩方案金额最多128元");
                                                     }
                                                 };
@@ -385,9 +385,9 @@ public class SoccerBet310Fragment extends Fragment {
                                                 if (!"block".equals(layoutSoccerBet310ItemBinding.cb3.getTag()))
                                                     layoutSoccerBet310ItemBinding.cb3.setEnabled(true);
 
-                                                Consumer<Void> voidConsumer = new Consumer<Void>() {
+                                                Consumer<Object> voidConsumer = new Consumer<Object>() {
                                                     @Override
-                                                    public void accept(Void aLong) throws Exception {
+                                                    public void accept(Object aLong) throws Exception {
 
                                                     }
                                                 };
@@ -408,9 +408,9 @@ public class SoccerBet310Fragment extends Fragment {
                             bet310ItemBinding.cb1.setOnCheckedChangeListener(null);
                             bet310ItemBinding.cb3.setOnCheckedChangeListener(null);
 
-                            Consumer<Void> voidConsumer = new Consumer<Void>() {
+                            Consumer<Object> voidConsumer = new Consumer<Object>() {
                                 @Override
-                                public void accept(Void aLong) throws Exception {
+                                public void accept(Object aLong) throws Exception {
 
                                 }
                             };

@@ -38,6 +38,7 @@ public class GameListActivity extends BaseActivity {
         fragment = (GameListFragment) getSupportFragmentManager().findFragmentById(R.id.fr_game_list);
 
         binding.rgs.setOnCheckedChangeListener((group, checkedId) -> {
+            fragment.clearCurCheckedLeague();
             switch (checkedId) {
                 case R.id.rb_left:
                     // The left tab needs login. Otherwise check() reverts to the previous tab,

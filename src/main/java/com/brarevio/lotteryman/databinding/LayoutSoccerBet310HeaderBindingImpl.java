@@ -95,7 +95,7 @@ public class LayoutSoccerBet310HeaderBindingImpl extends LayoutSoccerBet310Heade
     }
     com.brarevio.lottery.model.Entity model = mModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssue, model == null ? null : getRoot().getResources().getString(R.string.bind_issue, model.getIssue()));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIssue, model == null ? null : getRoot().getResources().getString(R.string.bind_issue_short, model.getIssue()));
     }
   }
 
