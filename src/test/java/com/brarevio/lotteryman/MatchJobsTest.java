@@ -195,6 +195,12 @@ final class MatchScreens {
     static void closeAll() {
         for (org.robolectric.android.controller.ActivityController<?> c : OPEN) {
             try {
+                // the basketball analysis stops its 5 s poll in finish() only: without it the poll outlives the test
+                if (!c.get().isFinishing()) c.get().finish();
+            } catch (RuntimeException e) {
+                // a screen whose finish() expects what this test never set up
+            }
+            try {
                 c.pause().stop().destroy();
             } catch (RuntimeException | LinkageError e) {
                 // a screen that fails to close (the analytics library on MainActivity's pause) is left as it is

@@ -281,7 +281,9 @@ public class PostPlanJobsTest extends AppTest {
             server.put("GetCurrentGame", "{\"type\":\"3d\",\"entity\":{\"name\":\"3d\",\"cname\":\"福彩3D\",\"issue\":\"2024150\",\"end\":\"2099-12-31 20:00:00\"}}");
         }
         Activity select = Robolectric.buildActivity(LotterySelectActivity.class).setup().get();
-        until("games", () -> identity.equals("1") ? texts(select).contains("福彩3D") : ShadowDialog.getLatestDialog() != null);
+        // the request's spinner is a dialog too: wait for the answer's one
+        until("games", () -> identity.equals("1") ? texts(select).contains("福彩3D")
+                : ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
         if (!identity.equals("1")) return null;
         GridView grid = select.findViewById(R.id.gridView);
         grid.performItemClick(grid.getChildAt(cell), cell, cell);
