@@ -50,8 +50,8 @@ public class AnalysisJobsTest extends AppTest {
             basketball.run();
             live.findViewById(R.id.tabJl).performClick();
         }
-        waitUntil("live row with its status", () -> MatchScreens.texts(LiveScoreJobsTest.page(live, 0)).contains(team)
-                && MatchScreens.texts(LiveScoreJobsTest.page(live, 0)).contains("未开场"));
+        waitUntil("live row with its status", () -> StartJobsTest.texts(LiveScoreJobsTest.page(live, 0)).contains(team)
+                && StartJobsTest.texts(LiveScoreJobsTest.page(live, 0)).contains("未开场"));
         MatchScreens.row(LiveScoreJobsTest.page(live, 0), team).findViewById(R.id.clickLv).performClick();
         return shadowOf(live).getNextStartedActivityForResult().intent;
     }
@@ -82,8 +82,8 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals(JingjicaiAnalysisActivity.class.getName(), intent.getComponent().getClassName());
         JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("briefing", () -> MatchScreens.texts(root).contains("曼城近5场主场全胜") && MatchScreens.texts(root).contains("45%"));
-        String shown = MatchScreens.texts(root);
+        waitUntil("briefing", () -> StartJobsTest.texts(root).contains("曼城近5场主场全胜") && StartJobsTest.texts(root).contains("45%"));
+        String shown = StartJobsTest.texts(root);
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("英超") && shown.contains("未开场") && shown.contains("30%"));
         // head-to-head, counted from 曼城's side: a home win and an away draw
         assertTrue(shown, shown.contains("曼城vs阿森纳") && shown.contains("近2场交战 1胜1平0负 进3球失2球"));
@@ -100,13 +100,13 @@ public class AnalysisJobsTest extends AppTest {
 
         // standard odds and handicap tabs
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> MatchScreens.texts(root).contains("威廉希尔"));
+        waitUntil("standard odds", () -> StartJobsTest.texts(root).contains("威廉希尔"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "亚盘");
-        waitUntil("handicap", () -> MatchScreens.texts(root).contains("澳门"));
+        waitUntil("handicap", () -> StartJobsTest.texts(root).contains("澳门"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
-        waitUntil("standings", () -> MatchScreens.texts(root).contains("英超积分榜") && MatchScreens.has(root, TeamSclassJzView.class));
+        waitUntil("standings", () -> StartJobsTest.texts(root).contains("英超积分榜") && MatchScreens.has(root, TeamSclassJzView.class));
         MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
-        waitUntil("live detail", () -> MatchScreens.texts(root).contains("哈兰德") && MatchScreens.texts(root).contains("23'"));
+        waitUntil("live detail", () -> StartJobsTest.texts(root).contains("哈兰德") && StartJobsTest.texts(root).contains("23'"));
     }
 
     /** Opens the standard-odds tab of the football analysis and returns the screen. */
@@ -114,7 +114,7 @@ public class AnalysisJobsTest extends AppTest {
         footballMatch();
         JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", null));
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
+        waitUntil("standard odds", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
         return screen;
     }
 
@@ -128,15 +128,15 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals(OddsChangeActivity.class.getName(), intent.getComponent().getClassName());
         OddsChangeActivity screen = MatchScreens.start(OddsChangeActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("odds changes", () -> MatchScreens.texts(root).contains("1.85") && !MatchScreens.texts(root).contains("1.77"));
-        assertTrue(MatchScreens.texts(root).contains("威廉希尔"));
+        waitUntil("odds changes", () -> StartJobsTest.texts(root).contains("1.85") && !StartJobsTest.texts(root).contains("1.77"));
+        assertTrue(StartJobsTest.texts(root).contains("威廉希尔"));
 
         // the company menu: 立博
         screen.findViewById(R.id.changeCompany).performClick();
         ListView menu = screen.findViewById(R.id.menuListView);
-        waitUntil("menu", () -> MatchScreens.texts(menu).contains("立博"));
+        waitUntil("menu", () -> StartJobsTest.texts(menu).contains("立博"));
         shadowOf(menu).performItemClick(menu.indexOfChild(MatchScreens.row(menu, "立博")) + menu.getFirstVisiblePosition());
-        waitUntil("立博 changes", () -> MatchScreens.texts(screen.findViewById(R.id.listView)).contains("1.77"));
+        waitUntil("立博 changes", () -> StartJobsTest.texts(screen.findViewById(R.id.listView)).contains("1.77"));
     }
 
     @Test
@@ -151,8 +151,8 @@ public class AnalysisJobsTest extends AppTest {
         assertEquals(SameHistroyOddsActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = MatchScreens.start(SameHistroyOddsActivity.class, intent);
         View root = screen.getWindow().getDecorView();
-        waitUntil("same odds", () -> MatchScreens.texts(root).contains("切尔西") && MatchScreens.texts(root).contains("2:0"));
-        assertTrue(!MatchScreens.texts(root).contains("利物浦"));
+        waitUntil("same odds", () -> StartJobsTest.texts(root).contains("切尔西") && StartJobsTest.texts(root).contains("2:0"));
+        assertTrue(!StartJobsTest.texts(root).contains("利物浦"));
     }
 
     /** A basketball match on the server and its analysis opened from its live-score row, on the briefing. */
@@ -168,7 +168,7 @@ public class AnalysisJobsTest extends AppTest {
         Intent intent = analysisFromLiveScores("湖人", () -> LiveScoreJobsTest.schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "未开场", 0, 0));
         assertEquals(JingjicaiAnalysisJLActivity.class.getName(), intent.getComponent().getClassName());
         JingjicaiAnalysisJLActivity screen = MatchScreens.start(JingjicaiAnalysisJLActivity.class, intent);
-        waitUntil("briefing", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("近3场交战"));
+        waitUntil("briefing", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("近3场交战"));
         return screen;
     }
 
@@ -189,31 +189,31 @@ public class AnalysisJobsTest extends AppTest {
         JingjicaiAnalysisJLActivity screen = basketballAnalysis();
         View root = screen.getWindow().getDecorView();
         // head-to-head, counted from 湖人's side: a home win, an away loss and an away win
-        String shown = MatchScreens.texts(root);
+        String shown = StartJobsTest.texts(root);
         assertTrue(shown, shown.contains("湖人") && shown.contains("NBA") && shown.contains("湖人2胜1负 胜率66.7%"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> MatchScreens.texts(root).contains("皇冠"));
+        waitUntil("standard odds", () -> StartJobsTest.texts(root).contains("皇冠"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "让分");
-        waitUntil("handicap", () -> MatchScreens.texts(root).contains("易胜博"));
+        waitUntil("handicap", () -> StartJobsTest.texts(root).contains("易胜博"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "大小分");
-        waitUntil("totals", () -> MatchScreens.texts(root).contains("韦德"));
+        waitUntil("totals", () -> StartJobsTest.texts(root).contains("韦德"));
         // standings of the league: 湖人 west, 50 wins 32 losses, 107.8 scored and 106.1 conceded a game
         MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
         View standings = MatchScreens.visible(root, JlAnalysisTabSel5.class);
-        waitUntil("standings", () -> MatchScreens.texts(standings).contains("凯尔特人"));
-        assertTrue(MatchScreens.texts(standings), MatchScreens.texts(standings).contains("NBA积分榜 | ")
-                && MatchScreens.texts(standings).contains("西部联盟 | 1 | 湖人 | 50 | 32 | 61.0 | 107.8 | 106.1 | 3连胜"));
+        waitUntil("standings", () -> StartJobsTest.texts(standings).contains("凯尔特人"));
+        assertTrue(StartJobsTest.texts(standings), StartJobsTest.texts(standings).contains("NBA积分榜 | ")
+                && StartJobsTest.texts(standings).contains("西部联盟 | 1 | 湖人 | 50 | 32 | 61.0 | 107.8 | 106.1 | 3连胜"));
         standings.findViewById(R.id.tab2).performClick();
-        waitUntil("divisions", () -> MatchScreens.texts(standings).contains("太平洋赛区 | 1 | 湖人") && MatchScreens.texts(standings).contains("大西洋赛区 | 1 | 凯尔特人"));
+        waitUntil("divisions", () -> StartJobsTest.texts(standings).contains("太平洋赛区 | 1 | 湖人") && StartJobsTest.texts(standings).contains("大西洋赛区 | 1 | 凯尔特人"));
         // live: team and player statistics, then play-by-play
         MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
         JlAnalysisTabSel6 live = MatchScreens.visible(root, JlAnalysisTabSel6.class);
-        waitUntil("statistics", () -> MatchScreens.texts(live).contains("詹姆斯") && MatchScreens.texts(live).contains("库里"));
-        shown = MatchScreens.texts(live);
+        waitUntil("statistics", () -> StartJobsTest.texts(live).contains("詹姆斯") && StartJobsTest.texts(live).contains("库里"));
+        shown = StartJobsTest.texts(live);
         assertTrue(shown, shown.contains("28 | 20 | 0 | 0 | 48") && shown.contains("30 | 25 | 0 | 0 | 55")
                 && shown.contains("12 | 助攻 | 17") && shown.contains("詹姆斯 | 18 | 20") && shown.contains("总命中率 | 58%"));
         live.findViewById(R.id.tab2).performClick();
-        waitUntil("play by play", () -> MatchScreens.texts(root).contains("詹姆斯上篮得分") && MatchScreens.texts(root).contains("比分 20-22"));
+        waitUntil("play by play", () -> StartJobsTest.texts(root).contains("詹姆斯上篮得分") && StartJobsTest.texts(root).contains("比分 20-22"));
     }
 
     @Test
@@ -224,22 +224,22 @@ public class AnalysisJobsTest extends AppTest {
         server.put("LanQiuSameHistroyOdds", "{\"oddsId\":999,\"HomeTeam\":\"快船\",\"GuestTeam\":\"国王\",\"HomeScore\":99,\"GuestScore\":101,"
                 + "\"SclassName\":\"NBA\",\"MatchTime\":\"/Date(1704153600000)/\"}");
         MatchScreens.click(analysis.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> MatchScreens.texts(analysis.getWindow().getDecorView()).contains("皇冠"));
+        waitUntil("standard odds", () -> StartJobsTest.texts(analysis.getWindow().getDecorView()).contains("皇冠"));
         MatchScreens.row(analysis.getWindow().getDecorView(), "皇冠").findViewById(R.id.tv9).performClick();
         Intent intent = MatchScreens.nextStarted();
         assertEquals(SameHistroyJlOddsActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = MatchScreens.start(SameHistroyJlOddsActivity.class, intent);
         View list = screen.findViewById(R.id.listView);
         // guest first: 太阳 104:112 掘金, a home win
-        waitUntil("same odds", () -> MatchScreens.texts(list).contains("太阳 | 104:112 | 掘金 | 胜"));
-        assertTrue(MatchScreens.texts(list), !MatchScreens.texts(list).contains("快船") && MatchScreens.texts(screen.getWindow().getDecorView()).contains("皇冠"));
+        waitUntil("same odds", () -> StartJobsTest.texts(list).contains("太阳 | 104:112 | 掘金 | 胜"));
+        assertTrue(StartJobsTest.texts(list), !StartJobsTest.texts(list).contains("快船") && StartJobsTest.texts(screen.getWindow().getDecorView()).contains("皇冠"));
     }
 
     @Test
     public void starNeedsLoginMissingDataGetsTheServersWordAndNoOddsChangesSaySo() {
         footballMatch();
         JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", null));
-        waitUntil("briefing", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("曼城近5场主场全胜"));
+        waitUntil("briefing", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("曼城近5场主场全胜"));
         screen.findViewById(R.id.favBtn).performClick();
         assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
         assertEquals(screen.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());
@@ -251,7 +251,7 @@ public class AnalysisJobsTest extends AppTest {
 
         // a company without odds changes
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
-        waitUntil("standard odds", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
+        waitUntil("standard odds", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
         MatchScreens.row(screen.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
         OddsChangeActivity odds = MatchScreens.start(OddsChangeActivity.class, MatchScreens.nextStarted());
         waitUntil("no record", () -> odds.findViewById(R.id.noRecordTV).getVisibility() == View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.brarevio.lotteryman;
 
+import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static com.brarevio.lotteryman.ExpertJobsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -56,14 +56,14 @@ public class GuesserJobsTest extends AppTest {
     private MainGuesserActivity columns() {
         Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), "http://127.0.0.1/m/guess.html?action001=GuesserPayList");
         MainGuesserActivity screen = start(MainGuesserActivity.class, intent);
-        waitUntil("columns", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("冷门王"));
+        waitUntil("columns", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("冷门王"));
         return screen;
     }
 
     private GuesserDetailActivity detail() {
         MatchScreens.row(columns().getWindow().getDecorView(), "冷门王").performClick();
         GuesserDetailActivity screen = start(GuesserDetailActivity.class, MatchScreens.nextStarted());
-        waitUntil("picks", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("专抓冷门"));
+        waitUntil("picks", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("专抓冷门"));
         return screen;
     }
 
@@ -71,13 +71,13 @@ public class GuesserJobsTest extends AppTest {
         GuesserDetailActivity detail = detail();
         MatchScreens.click(detail.getWindow().getDecorView(), "英超");
         LeagueZhanjiActivity screen = start(LeagueZhanjiActivity.class, MatchScreens.nextStarted());
-        waitUntil("league record", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("近10中7"));
+        waitUntil("league record", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("近10中7"));
         return screen;
     }
 
     @Test
     public void columnsShowBuyOrRenew() {
-        String shown = MatchScreens.texts(columns().getWindow().getDecorView());
+        String shown = StartJobsTest.texts(columns().getWindow().getDecorView());
         assertTrue(shown, shown.contains("稳胆王") && shown.contains("续费") && shown.contains("到期: 2026-12-31")
                 && shown.contains("开通") && shown.contains("12场"));
     }
@@ -85,7 +85,7 @@ public class GuesserJobsTest extends AppTest {
     @Test
     public void aGuessersPicks() {
         GuesserDetailActivity screen = detail();
-        String shown = MatchScreens.texts(screen.getWindow().getDecorView());
+        String shown = StartJobsTest.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("稳胆王") && shown.contains("总发场次40") && shown.contains("最近3连红")
                 && shown.contains("曼城") && shown.contains("1.5"));
         // not bought: the pay button shows and opens the pay page of this guesser
@@ -101,7 +101,7 @@ public class GuesserJobsTest extends AppTest {
     @Test
     public void leagueRecord() {
         LeagueZhanjiActivity screen = record();
-        String shown = MatchScreens.texts(screen.getWindow().getDecorView());
+        String shown = StartJobsTest.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("英超战绩") && shown.contains("总发场次20") && shown.contains("曼城"));
         assertEquals(View.GONE, screen.findViewById(R.id.payTv).getVisibility());
     }
@@ -111,7 +111,7 @@ public class GuesserJobsTest extends AppTest {
         LeagueZhanjiActivity record = record();
         record.findViewById(R.id.linktag).performClick();
         LeagueStatisticsActivity screen = start(LeagueStatisticsActivity.class, MatchScreens.nextStarted());
-        waitUntil("statistics", () -> MatchScreens.texts(screen.getWindow().getDecorView()).contains("近5中2"));
+        waitUntil("statistics", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("近5中2"));
         MatchScreens.row(screen.getWindow().getDecorView(), "西甲").performClick();
         Intent back = MatchScreens.nextStarted();
         assertEquals(LeagueZhanjiActivity.class.getName(), back.getComponent().getClassName());

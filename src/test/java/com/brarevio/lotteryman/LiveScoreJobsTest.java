@@ -55,8 +55,8 @@ public class LiveScoreJobsTest extends AppTest {
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         schedule(server, 2, "Sporttrey320", "", "西甲", "皇马", "巴萨", "已结束", 2, 1);
         JcBifenzhiboActivity screen = open();
-        waitUntil("lists", () -> MatchScreens.texts(page(screen, 0)).contains("曼城") && MatchScreens.texts(page(screen, 1)).contains("皇马"));
-        assertTrue(MatchScreens.texts(page(screen, 1)), MatchScreens.texts(page(screen, 1)).contains("2") && !MatchScreens.texts(page(screen, 1)).contains("曼城"));
+        waitUntil("lists", () -> StartJobsTest.texts(page(screen, 0)).contains("曼城") && StartJobsTest.texts(page(screen, 1)).contains("皇马"));
+        assertTrue(StartJobsTest.texts(page(screen, 1)), StartJobsTest.texts(page(screen, 1)).contains("2") && !StartJobsTest.texts(page(screen, 1)).contains("曼城"));
 
         // the star follows the match
         MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
@@ -66,10 +66,10 @@ public class LiveScoreJobsTest extends AppTest {
 
         // league filter: only 西甲
         screen.findViewById(R.id.shaixuanBtn).performClick();
-        waitUntil("league grid", () -> MatchScreens.texts(screen.findViewById(R.id.leagueGv)).contains("西甲"));
+        waitUntil("league grid", () -> StartJobsTest.texts(screen.findViewById(R.id.leagueGv)).contains("西甲"));
         MatchScreens.withText(screen.findViewById(R.id.leagueGv), "西甲").performClick();
         screen.findViewById(R.id.lSureBtn).performClick();
-        waitUntil("西甲 only", () -> MatchScreens.texts(page(screen, 1)).contains("皇马") && !MatchScreens.texts(page(screen, 0)).contains("曼城"));
+        waitUntil("西甲 only", () -> StartJobsTest.texts(page(screen, 1)).contains("皇马") && !StartJobsTest.texts(page(screen, 0)).contains("曼城"));
 
         // the day menu: the day before's list (a new load, all leagues)
         screen.findViewById(R.id.dockBtn).performClick();
@@ -77,12 +77,12 @@ public class LiveScoreJobsTest extends AppTest {
         waitUntil("day menu", () -> days.getChildCount() > 1);
         schedule(server, 3, "Sporttrey320", (String) days.getAdapter().getItem(1), "意甲", "国米", "米兰", "已结束", 1, 1);
         shadowOf(days).performItemClick(1);
-        waitUntil("yesterday", () -> MatchScreens.texts(page(screen, 1)).contains("国米") && !MatchScreens.texts(page(screen, 1)).contains("皇马"));
+        waitUntil("yesterday", () -> StartJobsTest.texts(page(screen, 1)).contains("国米") && !StartJobsTest.texts(page(screen, 1)).contains("皇马"));
 
         // basketball
         schedule(server, 4, "Sporttrey306", "", "NBA", "湖人", "勇士", "已结束", 102, 98);
         screen.findViewById(R.id.tabJl).performClick();
-        waitUntil("basketball", () -> MatchScreens.texts(page(screen, 1)).contains("湖人") && !MatchScreens.texts(page(screen, 1)).contains("国米"));
+        waitUntil("basketball", () -> StartJobsTest.texts(page(screen, 1)).contains("湖人") && !StartJobsTest.texts(page(screen, 1)).contains("国米"));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class LiveScoreJobsTest extends AppTest {
         MatchScreens.signIn(server);
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         JcBifenzhiboActivity screen = open();
-        waitUntil("list", () -> MatchScreens.texts(page(screen, 0)).contains("未开场"));
+        waitUntil("list", () -> StartJobsTest.texts(page(screen, 0)).contains("未开场"));
         MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
         waitUntil("followed", () -> server.get("rel").size() == 1);
         MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
@@ -102,7 +102,7 @@ public class LiveScoreJobsTest extends AppTest {
     public void starNeedsLoginAndAnEmptyListSaysSo() {
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         JcBifenzhiboActivity screen = open();
-        waitUntil("list", () -> MatchScreens.texts(page(screen, 0)).contains("未开场"));
+        waitUntil("list", () -> StartJobsTest.texts(page(screen, 0)).contains("未开场"));
         MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(screen.getString(R.string.toast_login_tip), ShadowToast.getTextOfLatestToast());

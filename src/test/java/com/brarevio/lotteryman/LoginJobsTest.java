@@ -1,5 +1,6 @@
 package com.brarevio.lotteryman;
 
+import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +122,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("pass88", server.get("user").get(0).get("password").getAsString());
         assertTrue(Common.isLogin());
         // the app shows the new user's own page
-        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("用户0002"));
+        waitUntil("user center", () -> StartJobsTest.texts(main.getWindow().getDecorView()).contains("用户0002"));
 
         assertEquals(null, shadowOf(Ui.main(server)).getNextStartedActivity());
     }
@@ -137,7 +138,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(id, LotteryManApplication.userModel.id);
 
         main.findViewById(R.id.rb_3).performClick();
-        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("老彩民"));
+        waitUntil("user center", () -> StartJobsTest.texts(main.getWindow().getDecorView()).contains("老彩民"));
         // the server forgets the session: the next call answers 103, which ends it in the app
         server.get("user").get(0).remove("token");
         // what MainActivity does on resume while the tab shows
@@ -311,14 +312,6 @@ final class Ui {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The list or grid row that shows this text. */
-    static View row(View root, String text) {
-        View v = withText(root, text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView || v.getParent() instanceof android.widget.AbsListView))
-            v = (View) v.getParent();
-        return v;
-    }
-
     /** The clickable view (a tab) around the text. */
     static View tab(View root, String text) {
         View v = withText(root, text);
@@ -355,20 +348,6 @@ final class Ui {
 
     static <T> T fragment(androidx.fragment.app.FragmentActivity a, String tag, Class<T> type) {
         return type.cast(a.getSupportFragmentManager().findFragmentByTag(tag));
-    }
-
-    /** The visible texts under a view, joined by " | ". */
-    static String texts(View view) {
-        StringBuilder b = new StringBuilder();
-        collect(view, b);
-        return b.toString();
-    }
-
-    private static void collect(View view, StringBuilder b) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) b.append(" | ").append(((TextView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), b);
     }
 
     static void type(Activity a, int id, String text) {

@@ -1,5 +1,6 @@
 package com.brarevio.lotteryman;
 
+import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,8 +65,8 @@ public class MatchJobsTest extends AppTest {
         MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
         View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
-        waitUntil("football list", () -> MatchScreens.texts(tab).contains("曼城"));
-        String shown = MatchScreens.texts(tab);
+        waitUntil("football list", () -> StartJobsTest.texts(tab).contains("曼城"));
+        String shown = StartJobsTest.texts(tab);
         assertTrue(shown, shown.contains("皇马") && !shown.contains("国米") && !shown.contains("湖人"));
 
         // alarm on 曼城 follows it; the 关注 tab then lists it alone
@@ -74,19 +75,19 @@ public class MatchJobsTest extends AppTest {
         settleBackgroundCalls(); // the toggle's answer reloads the focus tab once it is shown
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
-        waitUntil("focus list", () -> MatchScreens.texts(top(tab)).contains("曼城") && !MatchScreens.texts(top(tab)).contains("皇马"));
+        waitUntil("focus list", () -> StartJobsTest.texts(top(tab)).contains("曼城") && !StartJobsTest.texts(top(tab)).contains("皇马"));
 
         tab.findViewById(R.id.rb_right).performClick();
-        waitUntil("basketball list", () -> MatchScreens.texts(top(tab)).contains("湖人"));
+        waitUntil("basketball list", () -> StartJobsTest.texts(top(tab)).contains("湖人"));
 
         // football again: the next day's tab, then the league filter
         tab.findViewById(R.id.rb_middle).performClick();
         View football = top(tab);
         TabLayout days = MatchScreens.visible(football, TabLayout.class);
         days.getTabAt(1).view.performClick();
-        waitUntil("next day", () -> MatchScreens.texts(football).contains("国米") && !MatchScreens.texts(football).contains("曼城"));
+        waitUntil("next day", () -> StartJobsTest.texts(football).contains("国米") && !StartJobsTest.texts(football).contains("曼城"));
         days.getTabAt(0).view.performClick();
-        waitUntil("today", () -> MatchScreens.texts(football).contains("曼城"));
+        waitUntil("today", () -> StartJobsTest.texts(football).contains("曼城"));
         tab.findViewById(R.id.rightMenuIv).performClick();
         Intent filter = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GameFilterActivity.class.getName(), filter.getComponent().getClassName());
@@ -95,7 +96,7 @@ public class MatchJobsTest extends AppTest {
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        waitUntil("filtered", () -> MatchScreens.texts(football).contains("曼城") && !MatchScreens.texts(football).contains("皇马"));
+        waitUntil("filtered", () -> StartJobsTest.texts(football).contains("曼城") && !StartJobsTest.texts(football).contains("皇马"));
     }
 
     @Test
@@ -107,8 +108,8 @@ public class MatchJobsTest extends AppTest {
         MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
         View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
-        waitUntil("today's tab", () -> MatchScreens.texts(tab).contains("曼城"));
-        String shown = MatchScreens.texts(tab);
+        waitUntil("today's tab", () -> StartJobsTest.texts(tab).contains("曼城"));
+        String shown = StartJobsTest.texts(tab);
         assertTrue(shown, shown.contains("切尔西") && !shown.contains("纽卡"));
         assertEquals(2, MatchScreens.visible(tab, TabLayout.class).getTabCount());
 
@@ -126,7 +127,7 @@ public class MatchJobsTest extends AppTest {
         MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
         View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
-        waitUntil("football list", () -> MatchScreens.texts(tab).contains("曼城"));
+        waitUntil("football list", () -> StartJobsTest.texts(tab).contains("曼城"));
         // no login: the alarm and the 关注 tab send to the login screen and stay on football
         MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
         assertEquals(LoginActivity.class.getName(), MatchScreens.nextStarted().getComponent().getClassName());
@@ -156,8 +157,8 @@ public class MatchJobsTest extends AppTest {
         GameListActivity screen = MatchScreens.start(GameListActivity.class, intent);
         View list = screen.getSupportFragmentManager().findFragmentById(R.id.fr_game_list).getView();
         View tabs = screen.getSupportActionBar().getCustomView();
-        waitUntil("football list", () -> MatchScreens.texts(list).contains("皇马"));
-        String shown = MatchScreens.texts(list);
+        waitUntil("football list", () -> StartJobsTest.texts(list).contains("皇马"));
+        String shown = StartJobsTest.texts(list);
         assertTrue(shown, shown.contains("曼城") && !shown.contains("湖人"));
 
         // no login: the 关注 tab sends to the login screen and football stays checked
@@ -172,9 +173,9 @@ public class MatchJobsTest extends AppTest {
         settleBackgroundCalls(); // the toggle's answer reloads the focus tab once it is shown
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tabs.findViewById(R.id.rb_left).performClick();
-        waitUntil("focus list", () -> MatchScreens.texts(list).contains("曼城") && !MatchScreens.texts(list).contains("皇马"));
+        waitUntil("focus list", () -> StartJobsTest.texts(list).contains("曼城") && !StartJobsTest.texts(list).contains("皇马"));
         tabs.findViewById(R.id.rb_right).performClick();
-        waitUntil("basketball list", () -> MatchScreens.texts(list).contains("湖人") && !MatchScreens.texts(list).contains("曼城"));
+        waitUntil("basketball list", () -> StartJobsTest.texts(list).contains("湖人") && !StartJobsTest.texts(list).contains("曼城"));
     }
 }
 
@@ -229,20 +230,6 @@ final class MatchScreens {
     static View fragmentView(MainActivity main, String tag) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    /** The visible texts under a view, joined by " | ". */
-    static String texts(View view) {
-        StringBuilder b = new StringBuilder();
-        collect(view, b);
-        return b.toString();
-    }
-
-    private static void collect(View view, StringBuilder b) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) b.append(" | ").append(((TextView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), b);
     }
 
     /** The first visible TextView under root showing exactly this text. */

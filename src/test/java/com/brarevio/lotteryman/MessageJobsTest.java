@@ -1,5 +1,6 @@
 package com.brarevio.lotteryman;
 
+import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,27 +61,27 @@ public class MessageJobsTest extends AppTest {
 
         main.findViewById(R.id.rb_3).performClick();
         View uc = MsgUi.fragmentView(main, "UserCenterFragment");
-        waitUntil("user center menu", () -> MsgUi.texts(uc).contains("消息中心"));
-        View item = MsgUi.row(uc, "消息中心");
+        waitUntil("user center menu", () -> StartJobsTest.texts(uc).contains("消息中心"));
+        View item = MatchScreens.row(uc, "消息中心");
         assertEquals("2", ((TextView) item.findViewById(R.id.countTv)).getText().toString());
         item.performClick();
         assertEquals(View.GONE, item.findViewById(R.id.countTv).getVisibility());
         MessageCenterActivity center = MsgUi.open(main, MessageCenterActivity.class);
         View root = center.getWindow().getDecorView();
         assertEquals("", CacheUtil.getPushMsgCache(RuntimeEnvironment.getApplication(), "newPushMessage"));
-        waitUntil("messages", () -> MsgUi.texts(root).contains("关注提醒"));
-        String shown = MsgUi.texts(root);
+        waitUntil("messages", () -> StartJobsTest.texts(root).contains("关注提醒"));
+        String shown = StartJobsTest.texts(root);
         assertTrue(shown, shown.matches(".*最新 \\| 中奖通知 .*您的方案已红 \\| 以前 \\| 关注提醒 .*"));
         assertEquals(View.GONE, badge(main).getVisibility());
 
         // a tap follows the message's URL through the router
-        MsgUi.row(root, "中奖通知").performClick();
+        MatchScreens.row(root, "中奖通知").performClick();
         assertEquals(LotteryResultActivity.class.getName(), MsgUi.started(center, LotteryResultActivity.class).getComponent().getClassName());
 
         center.findViewById(R.id.rb_right).performClick();
-        waitUntil("announcements", () -> MsgUi.texts(root).contains("系统维护"));
-        assertTrue(MsgUi.texts(root).contains("今晚维护"));
-        MsgUi.row(root, "系统维护").performClick();
+        waitUntil("announcements", () -> StartJobsTest.texts(root).contains("系统维护"));
+        assertTrue(StartJobsTest.texts(root).contains("今晚维护"));
+        MatchScreens.row(root, "系统维护").performClick();
         MsgUi.started(center, FeedbackActivity.class);
     }
 
@@ -92,12 +92,12 @@ public class MessageJobsTest extends AppTest {
         MainActivity main = MsgUi.main();
         main.findViewById(R.id.rb_3).performClick();
         View uc = MsgUi.fragmentView(main, "UserCenterFragment");
-        waitUntil("user center menu", () -> MsgUi.texts(uc).contains("在线客服"));
-        MsgUi.row(uc, "在线客服").performClick();
+        waitUntil("user center menu", () -> StartJobsTest.texts(uc).contains("在线客服"));
+        MatchScreens.row(uc, "在线客服").performClick();
         FeedbackActivity chat = MsgUi.open(main, FeedbackActivity.class);
         View root = chat.getWindow().getDecorView();
-        waitUntil("conversation", () -> MsgUi.texts(root).contains("您好，请问有什么可以帮您？"));
-        assertTrue(MsgUi.texts(root).contains("客服小美"));
+        waitUntil("conversation", () -> StartJobsTest.texts(root).contains("您好，请问有什么可以帮您？"));
+        assertTrue(StartJobsTest.texts(root).contains("客服小美"));
 
         chat.findViewById(R.id.sendBtn).performClick();
         assertEquals(chat.getString(R.string.base_feedback_empty), ShadowToast.getTextOfLatestToast());
@@ -118,9 +118,9 @@ public class MessageJobsTest extends AppTest {
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageCenterActivity.class)).setup().get();
         View root = center.getWindow().getDecorView();
-        waitUntil("first page", () -> MsgUi.texts(root).contains("消息1 "));
+        waitUntil("first page", () -> StartJobsTest.texts(root).contains("消息1 "));
         // no new ones (count 0): the list opens with the 以前 header and no 最新
-        assertTrue(MsgUi.texts(root), MsgUi.texts(root).startsWith(" | 消息 | 公告 | 以前 | 消息1 "));
+        assertTrue(StartJobsTest.texts(root), StartJobsTest.texts(root).startsWith(" | 消息 | 公告 | 以前 | 消息1 "));
         // the footer, scrolled into view, asks for page 2, which is appended without headers
         RecyclerView list = MsgUi.visible(root, RecyclerView.class);
         RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) list.getAdapter();
@@ -128,10 +128,10 @@ public class MessageJobsTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil("second page", () -> rows.getCount() == 13);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil("last row", () -> MsgUi.texts(root).contains("消息12 "));
+        waitUntil("last row", () -> StartJobsTest.texts(root).contains("消息12 "));
 
         center.findViewById(R.id.rb_right).performClick();
-        waitUntil("no announcements", () -> MsgUi.texts(root).contains(center.getString(R.string.layouts_no_data)));
+        waitUntil("no announcements", () -> StartJobsTest.texts(root).contains(center.getString(R.string.layouts_no_data)));
     }
 
     /** MainActivity's red dot: the view BadgeView places beside the user-center tab. */
@@ -184,24 +184,10 @@ final class MsgUi {
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    static String texts(View view) {
-        StringBuilder b = new StringBuilder();
-        for (View v : all(view, new ArrayList<>()))
-            if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(" | ").append(((TextView) v).getText());
-        return b.toString();
-    }
-
     static View withText(View root, String text) {
         for (View v : all(root, new ArrayList<>()))
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         throw new AssertionError("no view shows " + text + " in" + texts(root));
-    }
-
-    /** The list row (child of a RecyclerView or ListView/GridView) that shows this text. */
-    static View row(View root, String text) {
-        View v = withText(root, text);
-        while (!(v.getParent() instanceof RecyclerView || v.getParent() instanceof AbsListView)) v = (View) v.getParent();
-        return v;
     }
 
     @SuppressWarnings("unchecked")

@@ -43,7 +43,7 @@ public class PaymentJobsTest extends AppTest {
     private PostDetailsPageActivity post(MainActivity main, int id) {
         Intent i = Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "detail.html?action001=ArticleDetail_" + id);
         PostDetailsPageActivity page = Robolectric.buildActivity(PostDetailsPageActivity.class, i).setup().get();
-        waitUntil("post", () -> Ui.texts(page.getWindow().getDecorView()).contains("红单老张"));
+        waitUntil("post", () -> StartJobsTest.texts(page.getWindow().getDecorView()).contains("红单老张"));
         return page;
     }
 
@@ -118,13 +118,13 @@ public class PaymentJobsTest extends AppTest {
         Activity packages = Robolectric.buildActivity(com.brarevio.lotteryman.activities.DiscountPackageActivity.class,
                 Common.getIntentByUrl(main, ApiAddressHelper.getNewDataHost() + "x.html?action001=DiscountPackage")).setup().get();
         View root = packages.getWindow().getDecorView();
-        waitUntil("packages", () -> Ui.texts(root).contains("红单老张"));
-        Ui.row(root, "红单老张").performClick();
+        waitUntil("packages", () -> StartJobsTest.texts(root).contains("红单老张"));
+        MatchScreens.row(root, "红单老张").performClick();
         Activity detail = Ui.result(packages, com.brarevio.lotteryman.activities.DiscountPackageDetailActivity.class);
-        waitUntil("detail", () -> Ui.texts(detail.getWindow().getDecorView()).contains("第一期推荐"));
+        waitUntil("detail", () -> StartJobsTest.texts(detail.getWindow().getDecorView()).contains("第一期推荐"));
         detail.findViewById(R.id.tv_subscribe).performClick();
         Dialog buy = dialogWith(R.id.messageTv2);
-        assertTrue(Ui.texts(buy.getWindow().getDecorView()).contains("订阅达人 : 红单老张"));
+        assertTrue(StartJobsTest.texts(buy.getWindow().getDecorView()).contains("订阅达人 : 红单老张"));
         // the stand-in's billing answers unpaid
         buy.findViewById(R.id.positiveButton).performClick();
         Ui.toast("余额不足");
@@ -139,11 +139,11 @@ public class PaymentJobsTest extends AppTest {
         // set paid by the test: the stand-in's billing never sells
         server.put("rel", "{\"owner\":\"7\",\"kind\":\"paid\",\"target\":\"201\"}");
         main.findViewById(R.id.rb_3).performClick();
-        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("已购推荐"));
-        Ui.row(main.getWindow().getDecorView(), "已购推荐").performClick();
+        waitUntil("user center", () -> StartJobsTest.texts(main.getWindow().getDecorView()).contains("已购推荐"));
+        MatchScreens.row(main.getWindow().getDecorView(), "已购推荐").performClick();
         Activity paid = Ui.open(main, UserPayActivity.class);
-        waitUntil("paid list", () -> Ui.texts(paid.getWindow().getDecorView()).contains("双色球独家分析"));
-        assertFalse(Ui.texts(paid.getWindow().getDecorView()).contains("大乐透冷号"));
+        waitUntil("paid list", () -> StartJobsTest.texts(paid.getWindow().getDecorView()).contains("双色球独家分析"));
+        assertFalse(StartJobsTest.texts(paid.getWindow().getDecorView()).contains("大乐透冷号"));
     }
 
     @Test
@@ -153,19 +153,19 @@ public class PaymentJobsTest extends AppTest {
         server.put("withdraw", "{\"owner\":\"7\",\"type\":\"提款\",\"money\":50,\"status\":\"申请\",\"t\":\"2024-06-02 09:00\"}");
         MainActivity main = Ui.signedIn(server, ME);
         main.findViewById(R.id.rb_3).performClick();
-        waitUntil("user center", () -> Ui.texts(main.getWindow().getDecorView()).contains("买家"));
+        waitUntil("user center", () -> StartJobsTest.texts(main.getWindow().getDecorView()).contains("买家"));
         main.findViewById(R.id.moneyPnl).performClick();
         Activity statement = Ui.open(main, AccountDeatilActivity.class);
         View root = statement.getWindow().getDecorView();
-        waitUntil("funds", () -> Ui.texts(root).contains("购买方案"));
-        assertTrue(Ui.texts(root).contains("-8.0"));
+        waitUntil("funds", () -> StartJobsTest.texts(root).contains("购买方案"));
+        assertTrue(StartJobsTest.texts(root).contains("-8.0"));
         Ui.tab(root, "充值记录").performClick();
-        waitUntil("recharges", () -> Ui.texts(root).contains("微信充值"));
+        waitUntil("recharges", () -> StartJobsTest.texts(root).contains("微信充值"));
         Ui.tab(root, "提款记录 ").performClick();
-        waitUntil("withdrawals", () -> Ui.texts(root).contains("提款") && Ui.texts(root).contains("-50.0"));
+        waitUntil("withdrawals", () -> StartJobsTest.texts(root).contains("提款") && StartJobsTest.texts(root).contains("-50.0"));
         StartJobsTest.tap(root, "撤单");
         Ui.confirm("确认取消本次提款？");
-        waitUntil("withdrawal cancelled", () -> Ui.texts(root).contains("用户取消"));
+        waitUntil("withdrawal cancelled", () -> StartJobsTest.texts(root).contains("用户取消"));
         assertTrue(server.get("withdraw").isEmpty());
     }
 

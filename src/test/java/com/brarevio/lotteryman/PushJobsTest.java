@@ -60,8 +60,8 @@ public class PushJobsTest extends AppTest {
         assertEquals("双色球", open.getStringExtra("gamename"));
         assertEquals("", CacheUtil.getPushMsgCache(app, "payload"));
         LotteryOpenHistoryActivity history = Robolectric.buildActivity(LotteryOpenHistoryActivity.class, open).setup().get();
-        waitUntil("draws", () -> MsgUi.texts(history.getWindow().getDecorView()).contains("第2026140期"));
-        assertTrue(MsgUi.texts(history.getWindow().getDecorView()).contains("第2026139期"));
+        waitUntil("draws", () -> StartJobsTest.texts(history.getWindow().getDecorView()).contains("第2026140期"));
+        assertTrue(StartJobsTest.texts(history.getWindow().getDecorView()).contains("第2026139期"));
     }
 
     @Test

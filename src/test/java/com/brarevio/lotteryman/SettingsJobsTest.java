@@ -62,7 +62,7 @@ public class SettingsJobsTest extends AppTest {
     private static View dialogButton(String text) {
         // the request's spinner shows first: wait for the dialog that has the text
         waitUntil("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && MsgUi.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+                && StartJobsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return MsgUi.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
@@ -154,8 +154,8 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(PushMasterListActivity.class.getName(), list.getComponent().getClassName());
         PushMasterListActivity masters = Robolectric.buildActivity(PushMasterListActivity.class, list).setup().get();
         View root = masters.getWindow().getDecorView();
-        waitUntil("followed masters", () -> MsgUi.texts(root).contains("红单老张"));
-        SwitchButton master = MsgUi.row(root, "红单老张").findViewById(R.id.btnAlt);
+        waitUntil("followed masters", () -> StartJobsTest.texts(root).contains("红单老张"));
+        SwitchButton master = MatchScreens.row(root, "红单老张").findViewById(R.id.btnAlt);
         assertTrue(master.isChecked());
         master.toggle();
         waitUntil("master push off", () -> server.get("rel").get(0).has("ispush") && !server.get("rel").get(0).get("ispush").getAsBoolean());

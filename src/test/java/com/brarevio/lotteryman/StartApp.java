@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotterymanNew.ui.BlankActivity;
@@ -53,9 +51,7 @@ public class StartApp {
             Thread.sleep(100);
         }
         View root = activity.getWindow().getDecorView().getRootView();
-        StringBuilder texts = new StringBuilder();
-        collect(root, texts);
-        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "):" + texts);
+        System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + "):" + StartJobsTest.texts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/screens/" + name + ".png");
@@ -64,15 +60,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + png.getAbsolutePath());
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" | ").append(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -32,7 +32,7 @@ public class UserCenterJobsTest extends AppTest {
     }
 
     private static String shown(Activity a) {
-        return Ui.texts(a.getWindow().getDecorView());
+        return StartJobsTest.texts(a.getWindow().getDecorView());
     }
 
     @Test
@@ -55,7 +55,7 @@ public class UserCenterJobsTest extends AppTest {
         // recharge: the server offers no payment, so the app shows its refusal
         main.findViewById(R.id.rechargeTv).performClick();
         Ui.toast("暂不支持充值");
-        Ui.row(main.getWindow().getDecorView(), "已购推荐").performClick();
+        MatchScreens.row(main.getWindow().getDecorView(), "已购推荐").performClick();
         assertEquals(1, Ui.started(main, UserPayActivity.class).getIntExtra("type", 0));
         main.findViewById(R.id.moneyPnl).performClick();
         Ui.started(main, AccountDeatilActivity.class);
