@@ -341,7 +341,7 @@ final class Ui {
         throw new AssertionError("not started: " + type.getSimpleName());
     }
 
-    private static Intent next(Activity from) {
+    static Intent next(Activity from) {
         Intent i = from == null ? null : shadowOf(from).getNextStartedActivity();
         return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -212,7 +212,12 @@ final class MatchScreens {
 
     /** Signs a new user in as the app holds a session (token and the passport's ids). */
     static String signIn(StandInServer server) {
-        String id = server.put("user", "{\"mobile\":\"13900000010\",\"password\":\"pw1234\",\"nickname\":\"球迷\"}");
+        return signIn(server, "{\"mobile\":\"13900000010\",\"password\":\"pw1234\",\"nickname\":\"球迷\"}");
+    }
+
+    /** Signs this new user in. */
+    static String signIn(StandInServer server, String user) {
+        String id = server.put("user", user);
         LotteryManApplication.token = server.login(id);
         LotteryManApplication.userModel = new UserModel();
         LotteryManApplication.userModel.id = id;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
-import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.service.GTPushIntentService;
 import com.brarevio.lottery.uitl.CacheUtil;
 import com.brarevio.lottery.uitl.Common;
@@ -35,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** 9.1 the message center (messages and announcements, the red dot cleared) and 9.4 customer service. */
 public class MessageJobsTest extends AppTest {
@@ -66,7 +62,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("2", ((TextView) item.findViewById(R.id.countTv)).getText().toString());
         item.performClick();
         assertEquals(View.GONE, item.findViewById(R.id.countTv).getVisibility());
-        MessageCenterActivity center = MsgUi.open(main, MessageCenterActivity.class);
+        MessageCenterActivity center = Ui.open(main, MessageCenterActivity.class);
         View root = center.getWindow().getDecorView();
         assertEquals("", CacheUtil.getPushMsgCache(RuntimeEnvironment.getApplication(), "newPushMessage"));
         waitUntil("messages", () -> StartJobsTest.texts(root).contains("关注提醒"));
@@ -76,13 +72,13 @@ public class MessageJobsTest extends AppTest {
 
         // a tap follows the message's URL through the router
         MatchScreens.row(root, "中奖通知").performClick();
-        assertEquals(LotteryResultActivity.class.getName(), MsgUi.started(center, LotteryResultActivity.class).getComponent().getClassName());
+        assertEquals(LotteryResultActivity.class.getName(), Ui.started(center, LotteryResultActivity.class).getComponent().getClassName());
 
         center.findViewById(R.id.rb_right).performClick();
         waitUntil("announcements", () -> StartJobsTest.texts(root).contains("系统维护"));
         assertTrue(StartJobsTest.texts(root).contains("今晚维护"));
         MatchScreens.row(root, "系统维护").performClick();
-        MsgUi.started(center, FeedbackActivity.class);
+        Ui.started(center, FeedbackActivity.class);
     }
 
     @Test
@@ -94,7 +90,7 @@ public class MessageJobsTest extends AppTest {
         View uc = MsgUi.fragmentView(main, "UserCenterFragment");
         waitUntil("user center menu", () -> StartJobsTest.texts(uc).contains("在线客服"));
         MatchScreens.row(uc, "在线客服").performClick();
-        FeedbackActivity chat = MsgUi.open(main, FeedbackActivity.class);
+        FeedbackActivity chat = Ui.open(main, FeedbackActivity.class);
         View root = chat.getWindow().getDecorView();
         waitUntil("conversation", () -> StartJobsTest.texts(root).contains("您好，请问有什么可以帮您？"));
         assertTrue(StartJobsTest.texts(root).contains("客服小美"));
@@ -122,7 +118,7 @@ public class MessageJobsTest extends AppTest {
         // no new ones (count 0): the list opens with the 以前 header and no 最新
         assertTrue(StartJobsTest.texts(root), StartJobsTest.texts(root).startsWith(" | 消息 | 公告 | 以前 | 消息1 "));
         // the footer, scrolled into view, asks for page 2, which is appended without headers
-        RecyclerView list = MsgUi.visible(root, RecyclerView.class);
+        RecyclerView list = MatchScreens.visible(root, RecyclerView.class);
         RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) list.getAdapter();
         assertEquals(11, rows.getCount());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -146,14 +142,7 @@ final class MsgUi {
 
     /** Signs a new user in as the app holds a session (token and the passport's ids). */
     static String signIn(StandInServer server) {
-        String id = server.put("user", "{\"mobile\":\"13900000013\",\"password\":\"pw1313\",\"nickname\":\"彩友\"}");
-        LotteryManApplication.token = server.login(id);
-        LotteryManApplication.userModel = new UserModel();
-        LotteryManApplication.userModel.id = id;
-        LotteryManApplication.vipcLoginUserModel._id = id;
-        LotteryManApplication.vipcLoginUserModel.utk = "utk" + id;
-        LotteryManApplication.vipcLoginUserModel.nutk = "nutk" + id;
-        return id;
+        return MatchScreens.signIn(server, "{\"mobile\":\"13900000013\",\"password\":\"pw1313\",\"nickname\":\"彩友\"}");
     }
 
     /** MainActivity as the splash leaves it (channel set, config {isSimple:false}). */
@@ -163,44 +152,8 @@ final class MsgUi {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The next activity of this class started from the activity or the application. */
-    static Intent started(Activity from, Class<?> type) {
-        for (Intent i; (i = next(from)) != null; )
-            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
-        throw new AssertionError("not started: " + type.getSimpleName());
-    }
-
-    static Intent next(Activity from) {
-        Intent i = from == null ? null : shadowOf(from).getNextStartedActivity();
-        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
-    }
-
     static View fragmentView(MainActivity main, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
-    static View withText(View root, String text) {
-        for (View v : all(root, new ArrayList<>()))
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        throw new AssertionError("no view shows " + text + " in" + texts(root));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T visible(View root, Class<T> type) {
-        for (View v : all(root, new ArrayList<>())) if (type.isInstance(v)) return (T) v;
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static List<View> all(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        out.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), out);
-        return out;
     }
 }

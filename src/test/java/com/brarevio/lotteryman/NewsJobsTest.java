@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.activities.PostDetailsPageActivity;
 import com.brarevio.lotterymanNew.LotteryManApplication;
@@ -68,14 +67,7 @@ public class NewsJobsTest extends AppTest {
     }
 
     private String signIn() {
-        String id = server.put("user", "{\"mobile\":\"13900000099\",\"password\":\"pw9999\",\"nickname\":\"观点作者\"}");
-        LotteryManApplication.token = server.login(id);
-        LotteryManApplication.userModel = new UserModel();
-        LotteryManApplication.userModel.id = id;
-        LotteryManApplication.vipcLoginUserModel._id = id;
-        LotteryManApplication.vipcLoginUserModel.utk = "utk" + id;
-        LotteryManApplication.vipcLoginUserModel.nutk = "nutk" + id;
-        return id;
+        return MatchScreens.signIn(server, "{\"mobile\":\"13900000099\",\"password\":\"pw9999\",\"nickname\":\"观点作者\"}");
     }
 
     @Test

@@ -69,7 +69,7 @@ public class PushJobsTest extends AppTest {
         MsgUi.signIn(server);
         CacheUtil.setPushMsgCache(app, "payload", "{\"action001\":\"MessageCenter\",\"title\":\"新消息\"}");
         MainActivity main = MsgUi.main();
-        MsgUi.started(main, MessageCenterActivity.class);
+        Ui.started(main, MessageCenterActivity.class);
         assertEquals("", CacheUtil.getPushMsgCache(app, "payload"));
     }
 

@@ -51,7 +51,7 @@ public class SettingsJobsTest extends AppTest {
         main = MsgUi.main();
         main.findViewById(R.id.rb_3).performClick();
         MsgUi.fragmentView(main, "UserCenterFragment").findViewById(R.id.settingIv).performClick();
-        return MsgUi.open(main, SettingActivity.class);
+        return Ui.open(main, SettingActivity.class);
     }
 
     private void version(String version, boolean must, String apk) {
@@ -63,13 +63,13 @@ public class SettingsJobsTest extends AppTest {
         // the request's spinner shows first: wait for the dialog that has the text
         waitUntil("dialog with " + text, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && StartJobsTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-        return MsgUi.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return MatchScreens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     private Intent startedWhere(Activity from, Predicate<Intent> which) {
         Intent[] found = new Intent[1];
         waitUntil("started", () -> {
-            for (Intent i; (i = MsgUi.next(from)) != null; ) if (which.test(i)) found[0] = i;
+            for (Intent i; (i = Ui.next(from)) != null; ) if (which.test(i)) found[0] = i;
             return found[0] != null;
         });
         return found[0];
@@ -93,25 +93,25 @@ public class SettingsJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         screen.findViewById(R.id.sharePnl).performClick();
-        Intent share = MsgUi.next(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Ui.next(screen).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(ApiAddressHelper.MURL_INDEX));
         screen.findViewById(R.id.hobbyPnl).performClick();
-        MsgUi.started(screen, SelectHobbyActivity.class);
+        Ui.started(screen, SelectHobbyActivity.class);
         screen.findViewById(R.id.aboutPnl).performClick();
-        MsgUi.started(screen, AboutActivity.class);
+        Ui.started(screen, AboutActivity.class);
         screen.findViewById(R.id.feedbackPnl).performClick();
-        MsgUi.started(screen, FeedbackActivity.class);
+        Ui.started(screen, FeedbackActivity.class);
         screen.findViewById(R.id.downloadPnl).performClick();
-        Intent download = MsgUi.next(screen);
+        Intent download = Ui.next(screen);
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("download.example", download.getData().getHost());
         screen.findViewById(R.id.privacyPnl).performClick();
-        assertTrue(MsgUi.started(screen, BrowserActivity.class).getStringExtra("url").startsWith(ApiAddressHelper.getNewDataHost() + "article/1088.html"));
+        assertTrue(Ui.started(screen, BrowserActivity.class).getStringExtra("url").startsWith(ApiAddressHelper.getNewDataHost() + "article/1088.html"));
 
         screen.findViewById(R.id.loginoutBtn).performClick();
         waitUntil("logged out", screen::isFinishing);
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
-        MsgUi.started(screen, LoginActivity.class);
+        Ui.started(screen, LoginActivity.class);
         assertEquals("", LotteryManApplication.token);
         String[] saved = PasswordHelp.readPassword(app);
         assertEquals("13900000013", saved[0]);
@@ -122,7 +122,7 @@ public class SettingsJobsTest extends AppTest {
     public void aboutShowsTheVersionDialsAndShowsTheChannelOnADoubleTap() {
         SettingActivity screen = settings();
         screen.findViewById(R.id.aboutPnl).performClick();
-        AboutActivity about = MsgUi.open(screen, AboutActivity.class);
+        AboutActivity about = Ui.open(screen, AboutActivity.class);
         assertEquals("4.7.1", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
         about.findViewById(R.id.phoneLv).performClick();
         Intent dial = startedWhere(about, i -> Intent.ACTION_DIAL.equals(i.getAction()));
@@ -140,7 +140,7 @@ public class SettingsJobsTest extends AppTest {
         server.put("master", "{\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"gamelist\":\"Sporttrey320\"}");
         server.put("rel", "{\"owner\":\"" + me + "\",\"kind\":\"follow\",\"target\":\"m1\"}");
         screen.findViewById(R.id.pushPnl).performClick();
-        InfosPushSettingActivity push = MsgUi.open(screen, InfosPushSettingActivity.class);
+        InfosPushSettingActivity push = Ui.open(screen, InfosPushSettingActivity.class);
         SwitchButton night = push.findViewById(R.id.layout_push_night).findViewById(R.id.btn_sb);
         SwitchButton pack = push.findViewById(R.id.layout_push_package).findViewById(R.id.btn_sb);
         waitUntil("config", night::isChecked);
