@@ -3,10 +3,8 @@ package com.brarevio.lotteryman;
 import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +54,7 @@ public class MessageJobsTest extends AppTest {
         waitUntil("red dot", () -> badge(main).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.rb_3).performClick();
-        View uc = MsgUi.fragmentView(main, "UserCenterFragment");
+        View uc = MatchScreens.fragmentView(main, "UserCenterFragment");
         waitUntil("user center menu", () -> StartJobsTest.texts(uc).contains("消息中心"));
         View item = MatchScreens.row(uc, "消息中心");
         assertEquals("2", ((TextView) item.findViewById(R.id.countTv)).getText().toString());
@@ -87,7 +85,7 @@ public class MessageJobsTest extends AppTest {
         server.put("feedback", "{\"memberid\":\"" + me + "\",\"master\":false,\"cn\":\"客服小美\",\"ico\":\"staff1\",\"ct\":\"10:00\",\"info\":{\"title\":\"\",\"content\":\"您好，请问有什么可以帮您？\"}}");
         MainActivity main = MsgUi.main();
         main.findViewById(R.id.rb_3).performClick();
-        View uc = MsgUi.fragmentView(main, "UserCenterFragment");
+        View uc = MatchScreens.fragmentView(main, "UserCenterFragment");
         waitUntil("user center menu", () -> StartJobsTest.texts(uc).contains("在线客服"));
         MatchScreens.row(uc, "在线客服").performClick();
         FeedbackActivity chat = Ui.open(main, FeedbackActivity.class);
@@ -150,10 +148,5 @@ final class MsgUi {
         LotteryManApplication.channelId = Common.getChannelID(RuntimeEnvironment.getApplication());
         LotteryManApplication.isSimple = false;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    static View fragmentView(MainActivity main, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 }

@@ -50,7 +50,7 @@ public class SettingsJobsTest extends AppTest {
         LotteryManApplication.hideJingJiCai = false;
         main = MsgUi.main();
         main.findViewById(R.id.rb_3).performClick();
-        MsgUi.fragmentView(main, "UserCenterFragment").findViewById(R.id.settingIv).performClick();
+        MatchScreens.fragmentView(main, "UserCenterFragment").findViewById(R.id.settingIv).performClick();
         return Ui.open(main, SettingActivity.class);
     }
 
