@@ -8,15 +8,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotterymanNew.ui.BlankActivity;
 import com.brarevio.lotterymanNew.ui.MainActivity;
-import com.brarevio.standin.StandInServer;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,18 +23,15 @@ import java.nio.file.Path;
 /**
  * The start (README): the stand-in server on loopback with stubs/server/start.json, the application
  * created as Android does, the launcher activity, then MainActivity behind the splash's signature check.
+ * The app runs as in the job tests (AppTest): pointed at the server, its answers arriving on the main thread.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = StandInServer.shared();
-        server.clear();
         server.load(Path.of("stubs/server/start.json"));
-        ApiAddressHelper.HOST = server.url;
 
         show("splash", Robolectric.buildActivity(BlankActivity.class).setup().get());
         System.out.println("splash toast: " + ShadowToast.getTextOfLatestToast());
