@@ -76,3 +76,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" "${args[@]}" -A "$out/assets" -I "$FRAMEWORK_RES" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" $EXTRA_PACKAGES | sort -u | paste -sd: -)" \
   -J "$gen" -F "$out/resources.ap_"
+find "$gen" -name Manifest.java -delete                                        # the app's Manifest class is a source file

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -741,7 +742,11 @@ public class MainActivity extends BaseActivity {
                 receiver = new UpdateReceiver();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(Common.getBroadcastName());
-                registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    registerReceiver(receiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+                }
             } catch (Exception e) {
             }
         }
