@@ -11,11 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.TextView;
 
 
 import com.brarevio.lottery.uitl.ApiAddressHelper;
@@ -123,8 +123,11 @@ public class SettingsJobsTest extends AppTest {
         SettingActivity screen = settings();
         screen.findViewById(R.id.aboutPnl).performClick();
         AboutActivity about = Ui.open(screen, AboutActivity.class);
-        assertEquals("4.7.1", ((TextView) about.findViewById(R.id.versionTv)).getText().toString());
-        about.findViewById(R.id.phoneLv).performClick();
+        View root = about.getWindow().getDecorView();
+        // the version and the service line are on screen, and the line dials when tapped
+        assertTrue(MatchScreens.withText(root, "4.7.1").getGlobalVisibleRect(new Rect()));
+        assertTrue(MatchScreens.withText(root, "4000-0000-00").getGlobalVisibleRect(new Rect()));
+        MatchScreens.click(root, "4000-0000-00");
         Intent dial = startedWhere(about, i -> Intent.ACTION_DIAL.equals(i.getAction()));
         assertEquals("tel:4000-0000-00", dial.getData().toString());
         about.findViewById(R.id.aboutTopImg).performClick();
