@@ -38,12 +38,13 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void messageCenterListsMessagesAndAnnouncementsAndClearsTheDot() {
         String me = MsgUi.signIn(server);
-        server.put("message", "{\"owner\":\"" + me + "\",\"title\":\"未读一\"}");
-        server.put("message", "{\"owner\":\"" + me + "\",\"title\":\"未读二\"}");
-        server.put("MessageList", "{\"count\":1}");
-        server.put("messagecenter", "{\"title\":\"中奖通知\",\"message\":\"您的方案已红\",\"type\":1,\"time\":\"2026-12-01 10:00\",\"url\":\"http://x/?action001=lotterymanLotteryopen\"}");
+        // two messages to this user (the new ones), then one to everybody
+        server.put("messagecenter", "{\"owner\":\"" + me + "\",\"title\":\"中奖通知\",\"message\":\"您的方案已红\",\"type\":1,\"time\":\"2026-12-01 10:00\",\"url\":\"http://x/?action001=lotterymanLotteryopen\"}");
+        server.put("messagecenter", "{\"owner\":\"" + me + "\",\"title\":\"提现通知\",\"message\":\"提现已到账\",\"type\":1,\"time\":\"2026-12-01 09:30\",\"url\":\"\"}");
         server.put("messagecenter", "{\"title\":\"关注提醒\",\"message\":\"老张发布了新方案\",\"type\":1,\"time\":\"2026-11-30 09:00\",\"url\":\"\"}");
         server.put("announcement", "{\"Id\":5,\"Title\":\"系统维护\",\"Content\":\"今晚维护\",\"Url\":\"http://x/?action001=feedback\",\"CreateTime\":\"2026-12-02\"}");
+        for (int i = 2; i <= 11; i++)
+            server.put("announcement", "{\"Id\":" + (i + 4) + ",\"Title\":\"公告" + i + "号\",\"Content\":\"内容\",\"Url\":\"\",\"CreateTime\":\"2026-12-01\"}");
         MainActivity main = MsgUi.main();
 
         // a push notification arrives: the red dot on the user-center tab
@@ -65,7 +66,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("", CacheUtil.getPushMsgCache(RuntimeEnvironment.getApplication(), "newPushMessage"));
         waitUntil("messages", () -> StartJobsTest.texts(root).contains("关注提醒"));
         String shown = StartJobsTest.texts(root);
-        assertTrue(shown, shown.matches(".*最新 \\| 中奖通知 .*您的方案已红 \\| 以前 \\| 关注提醒 .*"));
+        assertTrue(shown, shown.matches(".*最新 \\| 中奖通知 .*您的方案已红 \\| 提现通知 .*提现已到账 \\| 以前 \\| 关注提醒 .*"));
         assertEquals(View.GONE, badge(main).getVisibility());
 
         // a tap follows the message's URL through the router
@@ -77,6 +78,13 @@ public class MessageJobsTest extends AppTest {
         assertTrue(StartJobsTest.texts(root).contains("今晚维护"));
         MatchScreens.row(root, "系统维护").performClick();
         Ui.started(center, FeedbackActivity.class);
+        // the footer, scrolled into view, loads the eleventh
+        RecyclerView list = MatchScreens.visible(root, RecyclerView.class);
+        RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) list.getAdapter();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("second page", () -> rows.getCount() == 11);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("eleventh announcement", () -> StartJobsTest.texts(root).contains("公告11号"));
     }
 
     @Test
@@ -99,8 +107,7 @@ public class MessageJobsTest extends AppTest {
         ((EditText) chat.findViewById(R.id.contentEt)).setText("提现什么时候到账");
         chat.findViewById(R.id.sendBtn).performClick();
         waitUntil("sent and reloaded", () -> ((ListView) chat.findViewById(R.id.listView)).getCount() == 2);
-        assertEquals("提现什么时候到账", server.get("feedback").get(1).get("content").getAsString());
-        assertEquals(me, server.get("feedback").get(1).get("memberid").getAsString());
+        waitUntil("own message", () -> StartJobsTest.texts(root).contains("提现什么时候到账"));
         assertEquals("", ((EditText) chat.findViewById(R.id.contentEt)).getText().toString());
     }
 

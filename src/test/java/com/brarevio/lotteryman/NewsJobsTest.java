@@ -187,17 +187,16 @@ public class NewsJobsTest extends AppTest {
         until("success dialog", () -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布帖子成功"));
 
-        // the index reply carries the game's viewpoints beside its posts
-        server.put("OrderRecommendIndex", "{\"gamename\":\"ssq\",\"viewpointlist\":[{\"id\":77,\"title\":\"双色球观点：红球偏大\",\"gamename\":\"ssq\",\"name\":\"号码控\",\"time\":\"2025-09-01 09:00:00\"}]}");
-        Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/x.html?action001=viewPoint&gameName=ssq");
+        // the game's viewpoints list the one just saved
+        Intent intent = Common.getIntentByUrl(RuntimeEnvironment.getApplication(), server.url + "m/x.html?action001=viewPoint&gameName=竞彩足球");
         ViewPointListActivity list = Robolectric.buildActivity(ViewPointListActivity.class, intent).setup().get();
-        until("viewpoints of ssq", () -> texts(list).contains("双色球观点：红球偏大"));
-        View row = StartJobsTest.find(list.getWindow().getDecorView(), "双色球观点：红球偏大");
+        until("viewpoints of 竞彩足球", () -> texts(list).contains("德比战：主队不败"));
+        View row = StartJobsTest.find(list.getWindow().getDecorView(), "德比战：主队不败");
         while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
         android.widget.ListView rows = (android.widget.ListView) row.getParent();
         rows.performItemClick(row, rows.getPositionForView(row), 0);
         Intent page = shadowOf(list).getNextStartedActivity();
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("viewpoint_77.html"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("viewpoint_" + server.get("post").get(0).get("id").getAsString() + ".html"));
     }
 
     @Test

@@ -135,7 +135,6 @@ public class ResultsJobsTest extends AppTest {
 
     @Test
     public void footballDrawHistoryGroupsByDay() {
-        server.put("HistoryOpenJcJzJl", "{\"issueTime\":\"2025-09-01T00:00:00\"}");
         server.put("jcdraw", "{\"HomeTeamName\":\"拜仁\",\"GuestTeamName\":\"多特\",\"FullScore\":\"3:1\",\"HalfScore\":\"1:0\",\"LeagueName\":\"德甲\","
                 + "\"Issue\":\"20250901001\",\"IssueShort\":\"周一001\",\"MatchTime\":\"2025-09-01 20:00:00\",\"list\":[]}");
         Bundle b = new Bundle();

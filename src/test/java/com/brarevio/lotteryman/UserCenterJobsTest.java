@@ -170,6 +170,7 @@ public class UserCenterJobsTest extends AppTest {
         main.findViewById(R.id.fansPnl).performClick();
         Activity fans = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
         waitUntil("fans", () -> shown(fans).contains("粉丝甲"));
+        assertTrue(shown(fans), shown(fans).contains("共有粉丝1人"));
         main.findViewById(R.id.couponPnl).performClick();
         Activity coupons = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
         waitUntil("coupons", () -> shown(coupons).contains("单倍本金投注"));

@@ -91,7 +91,6 @@ public class ViewsTest extends AppTest {
 
     @Test
     public void sportsDrawHistoryPullDownReloads() {
-        server.put("HistoryOpenJcJzJl", "{\"issueTime\":\"2024-06-01T00:00:00\"}");
         server.put("jcdraw", match(1, "曼城", "阿森纳", "2:1"));
         Intent intent = new Intent().putExtra("gamecode", "Sporttrey320").putExtra("gamename", "竞彩足球").putExtra("endTime", "2024-06-01");
         Activity a = Robolectric.buildActivity(LotteryOpenJcJzJlHistoryActivity.class, intent).setup().get();

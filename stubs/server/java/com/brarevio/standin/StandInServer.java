@@ -30,15 +30,19 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * start loads them from a JSON file ({"collection": [records]}, "{host}" is replaced by {@link #url}).
  * Each rule below reads: path, kind, collection ("-": the path's last name), argument, flags
  * (R: needs a valid token, else status 103; raw: reply not wrapped in BaseDataModel; mine: the
- * caller's own posts; own: the record belongs to the caller; k=v: fixed field; p>f: parameter p filters field f). A record with an
- * "owner" field is seen only by that user. Request parameters filter the records that have a field of
+ * caller's own posts; own: the record belongs to the caller; k=v: fixed field; p>f: parameter p filters field f;
+ * n:f: field f counts the records listed, n:f:k only those whose k is the caller; of:k: the other fields only from a record
+ * of the asked k, and none beside an empty list). A record with an "owner" field is seen only by that user.
+ * Request parameters filter the records that have a field of
  * the same name (any case; the value "all" filters nothing); list replies are paged by pn/pageIndex and ps/pageSize. The other fields of a
  * list or wrapped reply come from the first record of the collection named after the endpoint
  * (e.g. "Coophall" for Coophall.action's nav, "GetOrderRecommend" for the detail's beturl).
  */
 public class StandInServer {
     private static final String RULES = """
-            api/{OrderRecommendIndex|v2/GetOrderRecommendNewList|OrderRecommendForecastProportionDetail|GetOrderRecommendMaster}.action list post list
+            api/{v2/GetOrderRecommendNewList|GetOrderRecommendMaster}.action list post list
+            api/OrderRecommendIndex.action index post list
+            api/OrderRecommendForecastProportionDetail.action list post list of:issue
             api/OrderRecommendForecastProportionList.action list summary list
             api/v2/speciallist.action list post list - isspecial=true
             api/v2/GetVipcSportteryOrderRecommendList.action list post moreList.list
@@ -55,7 +59,7 @@ public class StandInServer {
             api/ToggleCollectionOrderRecommend.action rel fav id R
             api/ToggleFollowOrderRecommendMaster.action rel follow memberId R
             api/{|v2/}GetOrderRecommendMasterFollowList.action follows - - R
-            api/GetOrderRecommendMasterFansList.action fans - - R
+            api/GetOrderRecommendMasterFansList.action fans - - R n:fanscount
             api/v2/FollowMasterList.action followposts
             api/SetRecommendMessageConfig.action followpush - - R
             api/AddGood.action like - - R
@@ -84,8 +88,8 @@ public class StandInServer {
             api/GetOrderRecommendCouponList.action list coupon list R
             api/GetMessage.action list message list R
             api/GetFeedBackList.action list feedback list R mine
-            api/AddFeedBack.action add feedback - R
-            api/MessageList.action list messagecenter list R
+            api/AddFeedBack.action chat feedback - R
+            api/MessageList.action list messagecenter list R n:count:owner
             api/SaleList.action list sale list R
             api/MyNumberDiscountPackageList.action list mypackage list R
             api/GetPushMessageConfig.action prefs pushconfig - R
@@ -110,7 +114,7 @@ public class StandInServer {
             api/{GetGuesserList|GuessLeagueList|GuessLeagueDetail|NumberDiscountPackageDetail}.action one
             api/{ZuQiuHistory|ZuQiuConfirntation}.action list - list
             api/GetRaking.action list lotteryrank list
-            api/{ZuQiuSameHistroyOdds|LanQiuSameHistroyOdds}.action list - OddsInfos
+            api/{ZuQiuSameHistroyOdds|LanQiuSameHistroyOdds}.action sameodds - OddsInfos
             api/{ZuQiuOddsChange|LanQiuOddsChange}.action arr
             api/SprotteryMatch.action matches
             {api|domain}/MatchFoucsToggle.action rel focus issue R
@@ -119,7 +123,7 @@ public class StandInServer {
             api/AddSportteryMatchAttention.action rel attention scheduleId R
             api/MemberAttention.action has attention scheduleId
             api/{GameList|HistoryOpen}.action list draw {list|data}
-            api/HistoryOpenJcJzJl.action list jcdraw data
+            api/HistoryOpenJcJzJl.action days jcdraw data
             api/{Details|NewDetails}.action one drawdetail
             api/GetGuessPayList.action list guesscolumn list
             api/Coophall.action list coop o.list
@@ -131,7 +135,7 @@ public class StandInServer {
             domain/forward/v2/GetBonusGameList one
             domain/forward/v2/SprotteryMatch matches
             domain/forward/GetGameDetail one zucai14
-            domain/forward/v2/GetSystemMessageList list announcement MsgList
+            domain/forward/v2/GetSystemMessageList list announcement MsgList n:Total
             passport/auth/login login - - raw
             passport/auth/setting setting - - raw
             passport/auth/sign sign - - raw
@@ -299,7 +303,7 @@ public class StandInServer {
                 if (l.isEmpty() && flag(t, "raw")) return null;
                 if (l.isEmpty()) throw new Fail(404, "没有数据");
                 if (a == null) return deco(c, l.get(0), my);
-                r = extra(t, c, p);
+                r = extra(t, c, p, false);
                 r.add(a, deco(c, l.get(0), my));
                 return r;
             }
@@ -328,6 +332,10 @@ public class StandInServer {
                 ok.addProperty("id", str(r.get("id")));
                 return ok;
             }
+            case "chat":
+                coll(c).add(obj("id", nextId++, "memberid", my, "master", true, "cn", str(me.get("nickname")), "ico", str(me.get("pic")),
+                        "ct", now(), "info", obj("title", "", "content", p.getOrDefault("content", ""))));
+                return ok;
             case "del":
                 coll(c).remove(mineById(c, p.get(a), my));
                 return ok;
@@ -402,6 +410,47 @@ public class StandInServer {
                 if ("1".equals(p.get("foucs"))) l.removeIf(x -> !has(my, "focus", get(x, "issue")));
                 return list(l, "match", "list", t, p, my);
             }
+            case "index": {    // the posts, and beside them the viewpoints of the same game
+                JsonObject m = list(match(c, p, me, t), c, a, t, p, my);
+                String[] vt = {t[0], t[1], c, a, "kind=viewpoint"};
+                JsonObject v = list(match(c, p, me, vt), c, a, vt, p, my);
+                m.add("viewpointlist", v.get(a));
+                if (v.get("pages").getAsInt() > m.get("pages").getAsInt()) {
+                    m.add("pages", v.get("pages"));
+                    m.add("l", v.get("l"));
+                }
+                return m;
+            }
+            case "sameodds": {    // the home side's results, against the line for handicap and total odds
+                JsonObject m = list(match(c, p, me, t), c, a, t, p, my);
+                String odds = holder(p.getOrDefault("oddsId", ""));
+                int[] n = new int[3];
+                for (JsonElement e : m.getAsJsonArray(a)) {
+                    JsonObject x = e.getAsJsonObject();
+                    double h = dbl(x, "HomeScore"), g = dbl(x, "GuestScore"), line = dbl(x, "Score");
+                    double d = odds.endsWith("TotalScore") ? h + g - line : odds.endsWith("Letgoal") ? h - g - line : h - g;
+                    n[d > 0 ? 0 : d == 0 ? 1 : 2]++;
+                }
+                m.addProperty("TotalCount", n[0] + n[1] + n[2]);
+                m.addProperty("Win", n[0]);
+                m.addProperty("Standoff", n[1]);
+                m.addProperty("Lose", n[2]);
+                return m;
+            }
+            case "days": {    // the records of the days from start to end, under the last of those days
+                String from = p.getOrDefault("start", ""), to = p.getOrDefault("end", ""), last = "";
+                JsonArray arr = new JsonArray();
+                for (JsonObject x : match(c, p, me, t)) {
+                    String day = String.valueOf(get(x, "MatchTime"));
+                    day = day.substring(0, Math.min(10, day.length()));
+                    if (!from.isEmpty() && day.compareTo(from) < 0 || !to.isEmpty() && day.compareTo(to) > 0) continue;
+                    arr.add(deco(c, x, my));
+                    if (day.compareTo(last) > 0) last = day;
+                }
+                r = obj(a, arr);
+                if (!last.isEmpty()) r.addProperty("issueTime", last + "T00:00:00");
+                return r;
+            }
             case "me": case "member": {
                 JsonObject m = view(me);
                 m.addProperty("name", str(me.get("nickname")));
@@ -409,7 +458,7 @@ public class StandInServer {
                 m.addProperty("followcount", targets(my, "follow").size());
                 m.addProperty("fanscount", coll("rel").stream().filter(x -> "follow".equals(str(x.get("kind"))) && my.equals(str(x.get("target")))).count());
                 m.addProperty("collectioncount", targets(my, "fav").size());
-                m.addProperty("messagecount", match("message", Map.of(), me, t).size());
+                m.addProperty("messagecount", coll("messagecenter").stream().filter(x -> my.equals(str(x.get("owner")))).count());
                 m.addProperty("couponcount", match("coupon", Map.of(), me, t).size());
                 return m;
             }
@@ -440,7 +489,12 @@ public class StandInServer {
                 if (a != null) me.add(a, r.get("pic"));
                 ok.add("url", r.get("pic"));
                 return ok;
-            case "money": return obj("account", me.has("money") ? me.get("money") : new JsonPrimitive(0), "coupondic", new JsonArray());
+            case "money": {
+                JsonArray coupons = new JsonArray();
+                for (JsonObject x : match("coupon", Map.of(), me, t))    // usable: not overdue, with its terms for a purchase
+                    if (!"true".equals(get(x, "overdue")) && x.has("remark")) coupons.add(obj("id", x.get("id"), "remark", x.get("remark")));
+                return obj("account", me.has("money") ? me.get("money") : new JsonPrimitive(0), "coupondic", coupons);
+            }
             case "refuse": throw new Fail(402, a);
             case "prefs": {
                 r = coll(c).stream().filter(x -> my.equals(str(x.get("owner")))).findFirst().orElse(null);
@@ -551,7 +605,7 @@ public class StandInServer {
         for (int i = 0; tail != null && i < all.size(); i++)
             if (tail.equals(str(all.get(i).get("id")))) all = all.subList(i + 1, all.size());
         int n = all.size(), pn = Math.max(1, num(p, 1, "pn", "pageIndex")), ps = Math.max(1, num(p, 10, "ps", "pageSize"));
-        JsonObject root = extra(t, c, p), box = root;
+        JsonObject root = extra(t, c, p, all.isEmpty()), box = root;
         String[] path = key.split("\\.");
         for (int i = 0; i < path.length - 1; i++) {
             if (!box.has(path[i])) box.add(path[i], new JsonObject());
@@ -563,14 +617,32 @@ public class StandInServer {
         box.addProperty("pn", pn);
         box.addProperty("pages", (n + ps - 1) / ps);
         box.addProperty("l", pn * ps < n ? 1 : 0);
+        for (int i = 4; i < t.length; i++) {
+            String[] f = t[i].split(":");
+            if (f[0].equals("n")) box.addProperty(f[1], f.length < 3 ? n : all.stream().filter(x -> Objects.equals(my, get(x, f[2]))).count());
+        }
         return root;
     }
 
-    /** The other fields of a wrapped reply: the first matching record of the collection named after the endpoint. */
-    private JsonObject extra(String[] t, String c, Map<String, String> p) {
+    /**
+     * The other fields of a wrapped reply: the first matching record of the collection named after the endpoint
+     * (with of:k, only a record of the asked k, and none beside an empty list).
+     */
+    private JsonObject extra(String[] t, String c, Map<String, String> p, boolean empty) {
         String name = t[0].replaceAll(".*/|\\.action$", "");
-        List<JsonObject> l = c.equals(name) ? List.of() : match(name, p, null, new String[0]);
-        return l.isEmpty() ? new JsonObject() : l.get(0).deepCopy();
+        String k = Arrays.stream(t).skip(4).filter(f -> f.startsWith("of:")).map(f -> f.substring(3)).findFirst().orElse("");
+        if (c.equals(name) || empty && !k.isEmpty()) return new JsonObject();
+        return match(name, p, null, new String[0]).stream().filter(x -> k.isEmpty() || same(get(x, k), p.getOrDefault(k, "")))
+                .findFirst().map(JsonObject::deepCopy).orElseGet(JsonObject::new);
+    }
+
+    /** The collection of the record whose "List" holds the odds asked for (Standard, Letgoal, LanQiuTotalScore, ...). */
+    private String holder(String oddsId) {
+        for (Map.Entry<String, List<JsonObject>> e : store.entrySet())
+            for (JsonObject r : e.getValue())
+                if (r.get("List") instanceof JsonArray l)
+                    for (JsonElement x : l) if (x.isJsonObject() && same(get(x.getAsJsonObject(), "OddsId"), oddsId)) return e.getKey();
+        return "";
     }
 
     /** A copy of a record with the caller's follow, favourite, like and attention marks. */
@@ -680,6 +752,14 @@ public class StandInServer {
         for (Map.Entry<String, JsonElement> e : r.entrySet())
             if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonPrimitive()) return str(e.getValue());
         return null;
+    }
+
+    private static double dbl(JsonObject r, String key) {
+        try {
+            return Double.parseDouble(String.valueOf(get(r, key)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String str(JsonElement e) {
