@@ -31,7 +31,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * Each rule below reads: path, kind, collection ("-": the path's last name), argument, flags
  * (R: needs a valid token, else status 103; raw: reply not wrapped in BaseDataModel; mine: the
  * caller's own posts; own: the record belongs to the caller; k=v: fixed field; p>f: parameter p filters field f;
- * n:f: field f counts the records listed, n:f:k only those whose k is the caller; of:k: the other fields only from a record
+ * n:f: field f counts the records listed, n:f:k only those whose k is the caller; last: page 1 holds the newest (last) records; of:k: the other fields only from a record
  * of the asked k, and none beside an empty list). A record with an "owner" field is seen only by that user.
  * Request parameters filter the records that have a field of
  * the same name (any case; the value "all" filters nothing); list replies are paged by pn/pageIndex and ps/pageSize. The other fields of a
@@ -87,7 +87,7 @@ public class StandInServer {
             api/CancelReturnCharge.action del withdraw id R
             api/GetOrderRecommendCouponList.action list coupon list R
             api/GetMessage.action list message list R
-            api/GetFeedBackList.action list feedback list R mine
+            api/GetFeedBackList.action list feedback list R mine last
             api/AddFeedBack.action chat feedback - R
             api/MessageList.action list messagecenter list R n:count:owner
             api/SaleList.action list sale list R
@@ -612,7 +612,9 @@ public class StandInServer {
             box = box.getAsJsonObject(path[i]);
         }
         JsonArray arr = new JsonArray();
-        all.subList(Math.min(n, (pn - 1) * ps), Math.min(n, pn * ps)).forEach(r -> arr.add(deco(c, r, my)));
+        boolean last = flag(t, "last");
+        all.subList(last ? Math.max(0, n - pn * ps) : Math.min(n, (pn - 1) * ps), last ? Math.max(0, n - (pn - 1) * ps) : Math.min(n, pn * ps))
+                .forEach(r -> arr.add(deco(c, r, my)));
         box.add(path[path.length - 1], arr);
         box.addProperty("pn", pn);
         box.addProperty("pages", (n + ps - 1) / ps);
