@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.brarevio.lottery.uitl.ApiAddressHelper;
@@ -24,6 +25,8 @@ import com.brarevio.lotterymanNew.ui.MainActivity;
 
 import com.brarevio.lotterymanNew.ui.lottery.LotteryOpenActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,10 +56,18 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void hallSwitchesSportsAndDigitSides() {
         server.put("IndexByNumber", "{\"gamename\":\"ssq\",\"head\":[{\"game\":\"ssq\",\"name\":\"双色球\"},{\"game\":\"ChaoJiDaLeTou\",\"name\":\"大乐透\"},{\"game\":\"3d\",\"name\":\"福彩3D\"}]}");
+        server.put("ad", "{\"img\":\"" + server.url + "m/banner7.png\",\"url\":\"" + server.url + "m/article/7.html\",\"weizhi\":\"达人竞技彩头图\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until("sports pages", () -> texts(main).contains("胜负彩"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("足球") && shown.contains("篮球") && main.findViewById(R.id.rb_score).getVisibility() == View.VISIBLE);
+        // the top banner shows the side's advert; a tap opens its link through the URL router
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        until("banner", () -> banner.isShown() && banner.getHeight() > 0 && banner.getChildCount() == 1);
+        banner.getChildAt(0).performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), link.getComponent().getClassName());
+        assertTrue(link.getStringExtra("url"), link.getStringExtra("url").startsWith(server.url + "m/article/7.html"));
 
         main.findViewById(R.id.rb_right).performClick();
         until("digit pages", () -> texts(main).contains("大乐透"));
@@ -91,20 +102,30 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void trendTabAndWorldCupTab() {
         server.put("BetButton", "{\"bet\":false,\"isworldcup\":true,\"url\":\"\",\"text\":\"\"}");
-        server.put("WorldCup2018Index", "{\"kuaixun\":[{\"title\":\"世界杯快讯：揭幕战今晚打响\"}],\"newmatchlist\":[],\"finishmatchlist\":[],"
-                + "\"special\":[],\"hot\":[],\"goucai\":[],\"yuce\":[],\"taotaisai\":[],\"dafuweng\":[],\"raking\":{\"list\":[{\"groupName\":\"A\",\"rank\":\"1\"}]}}");
+        server.put("WorldCup2018Index", "{\"kuaixun\":[{\"title\":\"世界杯快讯：揭幕战今晚打响\"}],"
+                + "\"newmatchlist\":[{\"group\":\"A组\",\"hometeam\":\"俄罗斯\",\"guestteam\":\"沙特\",\"timetext\":\"06-14 23:00\",\"issue\":\"20180614001\"}],\"finishmatchlist\":[],"
+                + "\"special\":[],\"hot\":[{\"id\":602,\"title\":\"世界杯热门：乌拉圭胜\",\"gamename\":\"Sporttrey320\",\"memberid\":\"m8\",\"nickname\":\"足球老炮\",\"rate\":\"60\",\"ratetext\":\"近10中6\"}],"
+                + "\"goucai\":[],\"yuce\":[],\"taotaisai\":[],\"dafuweng\":[],"
+                + "\"raking\":{\"list\":[{\"groupName\":\"A\",\"rank\":\"1\",\"teamName\":\"埃及\"},{\"groupName\":\"B\",\"rank\":\"1\",\"teamName\":\"西班牙\"}]}}");
         server.put("IndexByNumber", "{\"gamename\":\"ssq\",\"head\":[{\"game\":\"ssq\",\"name\":\"双色球\"}]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until("world cup tab", () -> main.findViewById(R.id.rb_2).getVisibility() == View.VISIBLE);
         // the sports side is the default, so the World Cup tab opens first
         until("world cup news", () -> texts(main).contains("世界杯快讯：揭幕战今晚打响"));
         assertTrue(((RadioButton) main.findViewById(R.id.rb_2)).isChecked());
+        // each list opens on a labelled, checked tab: the coming matches, the hot posts, group A's table
+        RadioButton matches = main.findViewById(R.id.tv_new), posts = main.findViewById(R.id.rb_hot), group = main.findViewById(R.id.rb_a);
+        assertTrue(matches.isChecked() && posts.isChecked() && group.isChecked());
+        assertEquals("未开赛 热门推荐 A组", matches.getText() + " " + posts.getText() + " " + group.getText());
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("俄罗斯") && shown.contains("沙特") && shown.contains("世界杯热门：乌拉圭胜"));
+        assertTrue(shown, shown.contains("埃及") && !shown.contains("西班牙"));
 
         main.findViewById(R.id.rb_right).performClick();
         main.findViewById(R.id.rb_movements).performClick();
         settle(500);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_movements)).isChecked());
-        String shown = texts(main);
+        shown = texts(main);
         assertTrue(shown, shown.indexOf("走势图") != shown.lastIndexOf("走势图"));  // the tab and the page's toolbar
     }
 

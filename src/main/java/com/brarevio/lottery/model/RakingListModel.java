@@ -3,7 +3,7 @@ package com.brarevio.lottery.model;
 import java.util.List;
 
 /**
- * Group standings: one row per team, with its group name and its rank in the group (a string).
+ * Group standings: one row per team, with its name, its group name and its rank in the group (a string).
  */
 public class RakingListModel {
     private List<ListBean> list;
@@ -15,6 +15,7 @@ public class RakingListModel {
     public static class ListBean {
         private String groupName;
         private String rank;
+        private String teamName;
 
         public String getGroupName() {
             return groupName;
@@ -22,6 +23,10 @@ public class RakingListModel {
 
         public String getRank() {
             return rank;
+        }
+
+        public String getTeamName() {
+            return teamName;
         }
     }
 }

@@ -21,12 +21,13 @@ public class LayoutWorldCupBindingImpl extends LayoutWorldCupBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The slot count of 31 covers the root and two tagged views (slots 0–2), the four includes
-        // (3–6) and the views found by id (7–30). It must equal the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
-        // The includes hang off slot 0, the root. Layout names, slot indexes and layout ids are
-        // matched by position, so all three arrays must keep the same length and order.
-        sIncludes.setIncludes(0, 
+        // The slot count of 32 covers the root and two tagged views (slots 0–2), the four includes
+        // (3–6), the views found by id (7–30) and the scrolled column (31). It must equal the count
+        // passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
+        // The includes hang off slot 31, the column inside the root. Layout names, slot indexes and
+        // layout ids are matched by position, so all three arrays must keep the same length and order.
+        sIncludes.setIncludes(31, 
             new String[] {"layout_kuaixun", "layout_main_tab_footer", "layout_main_tab_ad_banner_pos4", "layout_main_tab_ad_banner_pos5_6"},
             new int[] {3, 4, 5, 6},
             new int[] {com.brarevio.lotteryman.R.layout.layout_kuaixun, com.brarevio.lotteryman.R.layout.layout_main_tab_footer,
@@ -59,14 +60,16 @@ public class LayoutWorldCupBindingImpl extends LayoutWorldCupBinding {
         sViewsWithIds.put(R.id.layout_table_group, 30);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView31;
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
 
     public LayoutWorldCupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This slot count must match the IncludedLayouts size, or included and id-mapped views
         // fall out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private LayoutWorldCupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the local field count: the four included bindings, observed as field ids 0–3 in
@@ -105,8 +108,10 @@ public class LayoutWorldCupBindingImpl extends LayoutWorldCupBinding {
             );
         // mapBindings has already found these views by tag, so the tag is cleared here.
         this.ivShooter.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView31 = (android.widget.LinearLayout) bindings[31];
+        this.mboundView31.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
