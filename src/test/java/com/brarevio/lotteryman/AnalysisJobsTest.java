@@ -1,12 +1,14 @@
 package com.brarevio.lotteryman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
@@ -60,7 +62,7 @@ public class AnalysisJobsTest extends AppTest {
         LiveScoreJobsTest.schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
         server.put("JcBriefingData", "{\"scheduleId\":1,\"HomeTeamName\":\"曼城\",\"GuestTeamName\":\"阿森纳\",\"SclassName\":\"英超\","
                 + "\"MatchTime\":\"2024-06-01 20:00:00\",\"status\":\"未开场\",\"score\":\"VS\",\"SclassId\":36,\"HomeTeamId\":11,"
-                + "\"GuestTeamId\":12,\"remarkList\":[\"曼城近5场主场全胜\"]," + BRIEFING_PARTS.replace("\"Confrontation\":[]", "\"Confrontation\":["
+                + "\"GuestTeamId\":12,\"remarkList\":[\"曼城近5场主场全胜\",\"阿森纳客场3连败\"]," + BRIEFING_PARTS.replace("\"Confrontation\":[]", "\"Confrontation\":["
                 + "{\"SclassName\":\"英超\",\"HomeTeam\":\"曼城\",\"GuestTeam\":\"阿森纳\",\"HomeTeamId\":11,\"GuestTeamId\":12,\"HomeScore\":2,\"GuestScore\":1},"
                 + "{\"SclassName\":\"英超\",\"HomeTeam\":\"阿森纳\",\"GuestTeam\":\"曼城\",\"HomeTeamId\":12,\"GuestTeamId\":11,\"HomeScore\":1,\"GuestScore\":1}]") + "}");
         server.put("SportteryDetail", "{\"scheduleId\":1,\"list\":[],\"odds\":[]}");
@@ -87,20 +89,26 @@ public class AnalysisJobsTest extends AppTest {
         assertTrue(shown, shown.contains("阿森纳") && shown.contains("英超") && shown.contains("未开场") && shown.contains("30%"));
         // head-to-head, counted from 曼城's side: a home win and an away draw
         assertTrue(shown, shown.contains("曼城vs阿森纳") && shown.contains("近2场交战 1胜1平0负 进3球失2球"));
+        // the briefing line opens the other remarks
+        MatchScreens.click(root, "曼城近5场主场全胜");
+        waitUntil("more remarks", () -> StartJobsTest.texts(root).contains("阿森纳客场3连败"));
 
-        // the star follows the match
+        // the star shows and follows the match
+        assertNotNull(((ImageView) screen.findViewById(R.id.favImg)).getDrawable());
         screen.findViewById(R.id.favBtn).performClick();
         waitUntil("followed", () -> "关注成功，赛事将通知".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.get("rel").get(0).get("target").getAsString());
 
         // the expert block opens the predictions of this issue
-        screen.findViewById(R.id.topForHideLv2).performClick();
+        MatchScreens.click(root, "专家预测");
         Intent experts = MatchScreens.nextStarted();
         assertEquals("20240601001", experts.getStringExtra("issue"));
 
         // standard odds and handicap tabs
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
         waitUntil("standard odds", () -> StartJobsTest.texts(root).contains("威廉希尔"));
+        // a company's row draws its odds
+        assertTrue(MatchScreens.row(root, "威廉希尔").findViewById(R.id.standardView).getHeight() > 0);
         MatchScreens.click(screen.findViewById(R.id.tabView), "亚盘");
         waitUntil("handicap", () -> StartJobsTest.texts(root).contains("澳门"));
         MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
@@ -123,7 +131,7 @@ public class AnalysisJobsTest extends AppTest {
         JingjicaiAnalysisActivity analysis = standardOdds();
         server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":7,\"time\":\"/Date(1717236000000)/\",\"homeOdds\":1.85,\"goal\":3.4,\"guestOdds\":4.1}");
         server.put("ZuQiuOddsChange", "{\"scheduleId\":1,\"companyId\":8,\"time\":\"/Date(1717239600000)/\",\"homeOdds\":1.77,\"goal\":3.5,\"guestOdds\":4.2}");
-        MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
+        MatchScreens.click(MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔"), "变化");
         Intent intent = MatchScreens.nextStarted();
         assertEquals(OddsChangeActivity.class.getName(), intent.getComponent().getClassName());
         OddsChangeActivity screen = MatchScreens.start(OddsChangeActivity.class, intent);
@@ -146,7 +154,7 @@ public class AnalysisJobsTest extends AppTest {
                 + "\"SclassName\":\"英超\",\"FirstHomeWin\":1.85,\"MatchTime\":\"2023-10-01 20:00:00\"}");
         server.put("ZuQiuSameHistroyOdds", "{\"oddsId\":999,\"HomeTeam\":\"利物浦\",\"GuestTeam\":\"埃弗顿\",\"HomeScore\":1,\"GuestScore\":1,"
                 + "\"SclassName\":\"英超\",\"MatchTime\":\"2023-10-02 20:00:00\"}");
-        MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv9).performClick();
+        MatchScreens.click(MatchScreens.row(analysis.getWindow().getDecorView(), "威廉希尔"), "同赔");
         Intent intent = MatchScreens.nextStarted();
         assertEquals(SameHistroyOddsActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = MatchScreens.start(SameHistroyOddsActivity.class, intent);
@@ -225,7 +233,7 @@ public class AnalysisJobsTest extends AppTest {
                 + "\"SclassName\":\"NBA\",\"MatchTime\":\"/Date(1704153600000)/\"}");
         MatchScreens.click(analysis.findViewById(R.id.tabView), "欧赔");
         waitUntil("standard odds", () -> StartJobsTest.texts(analysis.getWindow().getDecorView()).contains("皇冠"));
-        MatchScreens.row(analysis.getWindow().getDecorView(), "皇冠").findViewById(R.id.tv9).performClick();
+        MatchScreens.click(MatchScreens.row(analysis.getWindow().getDecorView(), "皇冠"), "同赔");
         Intent intent = MatchScreens.nextStarted();
         assertEquals(SameHistroyJlOddsActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = MatchScreens.start(SameHistroyJlOddsActivity.class, intent);
@@ -252,7 +260,7 @@ public class AnalysisJobsTest extends AppTest {
         // a company without odds changes
         MatchScreens.click(screen.findViewById(R.id.tabView), "欧赔");
         waitUntil("standard odds", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("威廉希尔"));
-        MatchScreens.row(screen.getWindow().getDecorView(), "威廉希尔").findViewById(R.id.tv8).performClick();
+        MatchScreens.click(MatchScreens.row(screen.getWindow().getDecorView(), "威廉希尔"), "变化");
         OddsChangeActivity odds = MatchScreens.start(OddsChangeActivity.class, MatchScreens.nextStarted());
         waitUntil("no record", () -> odds.findViewById(R.id.noRecordTV).getVisibility() == View.VISIBLE);
     }

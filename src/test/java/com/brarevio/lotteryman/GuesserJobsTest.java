@@ -109,7 +109,7 @@ public class GuesserJobsTest extends AppTest {
     @Test
     public void leagueStatistics() {
         LeagueZhanjiActivity record = record();
-        record.findViewById(R.id.linktag).performClick();
+        MatchScreens.click(record.getWindow().getDecorView(), "联赛统计");
         LeagueStatisticsActivity screen = start(LeagueStatisticsActivity.class, MatchScreens.nextStarted());
         waitUntil("statistics", () -> StartJobsTest.texts(screen.getWindow().getDecorView()).contains("近5中2"));
         MatchScreens.row(screen.getWindow().getDecorView(), "西甲").performClick();

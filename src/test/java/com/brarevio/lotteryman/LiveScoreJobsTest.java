@@ -57,6 +57,8 @@ public class LiveScoreJobsTest extends AppTest {
         JcBifenzhiboActivity screen = open();
         waitUntil("lists", () -> StartJobsTest.texts(page(screen, 0)).contains("曼城") && StartJobsTest.texts(page(screen, 1)).contains("皇马"));
         assertTrue(StartJobsTest.texts(page(screen, 1)), StartJobsTest.texts(page(screen, 1)).contains("2") && !StartJobsTest.texts(page(screen, 1)).contains("曼城"));
+        // a row reads home, score and guest on one line
+        assertTrue(StartJobsTest.texts(page(screen, 0)), StartJobsTest.texts(page(screen, 0)).contains("曼城 | VS | 阿森纳"));
 
         // the star follows the match
         MatchScreens.row(page(screen, 0), "曼城").findViewById(R.id.favLv).performClick();

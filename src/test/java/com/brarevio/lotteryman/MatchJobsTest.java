@@ -2,6 +2,7 @@ package com.brarevio.lotteryman;
 
 import static com.brarevio.lotteryman.StartJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,9 @@ public class MatchJobsTest extends AppTest {
         waitUntil("football list", () -> StartJobsTest.texts(tab).contains("曼城"));
         String shown = StartJobsTest.texts(tab);
         assertTrue(shown, shown.contains("皇马") && !shown.contains("国米") && !shown.contains("湖人"));
+        // a row shows home and guest side by side
+        View row = MatchScreens.row(tab, "曼城");
+        assertTrue(row.findViewById(R.id.homeTeamTv).getRight() <= row.findViewById(R.id.guestTeamTv).getLeft());
 
         // alarm on 曼城 follows it; the 关注 tab then lists it alone
         MatchScreens.row(tab, "曼城").findViewById(R.id.iv_alarm).performClick();
@@ -76,6 +80,8 @@ public class MatchJobsTest extends AppTest {
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
         waitUntil("focus list", () -> StartJobsTest.texts(top(tab)).contains("曼城") && !StartJobsTest.texts(top(tab)).contains("皇马"));
+        // it covers the football list beneath
+        assertNotNull(top(tab).getBackground());
 
         tab.findViewById(R.id.rb_right).performClick();
         waitUntil("basketball list", () -> StartJobsTest.texts(top(tab)).contains("湖人"));
