@@ -36,6 +36,12 @@ public class NewsJobsTest extends AppTest {
         until("football news", () -> texts(main).contains("欧冠前瞻：强强对话"));
         // simple mode: news and the user tab only
         assertEquals(android.view.View.GONE, main.findViewById(R.id.rb_0).getVisibility());
+        // the row shows its title beside its picture, within the screen
+        until("picture", () -> ((android.widget.ImageView) StartJobsTest.row(main.getWindow().getDecorView(), "欧冠前瞻：强强对话")
+                .findViewById(R.id.iv_img)).getDrawable() != null);
+        View title = StartJobsTest.find(main.getWindow().getDecorView(), "欧冠前瞻：强强对话");
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(title.getGlobalVisibleRect(seen) && title.getWidth() > 0 && seen.width() == title.getWidth() && seen.height() == title.getHeight());
         StartJobsTest.row(main.getWindow().getDecorView(), "欧冠前瞻：强强对话").performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), open.getComponent().getClassName());

@@ -35,14 +35,26 @@ public class ResultsJobsTest extends AppTest {
     @Test
     public void resultsTabShowsLatestDrawsAndOpensOneGame() {
         server.put("GetBonusGameList", "{\"numberBonusGameList\":[" + SSQ.replace("%s", server.url) + "],"
-                + "\"sportteryBonusGameList\":[{\"gameName\":\"Sporttrey320\",\"time\":\"2025-09-01\",\"finished\":4,\"total\":11,\"issue\":\"20250901\"}]}");
+                + "\"sportteryBonusGameList\":[{\"gameName\":\"jczq\",\"time\":\"2025-09-01\",\"finished\":4,\"total\":11,\"issue\":\"20250901\"},"
+                + "{\"gameName\":\"ZuCai14\",\"issue\":\"25101\",\"winningNumber\":\"3,1,0,3,3,1,0,0,3,1,1,3,0,3\"}]}");
         server.put("IndexByNumber", "{\"gamename\":\"ssq\",\"head\":[{\"game\":\"ssq\",\"name\":\"双色球\"}]}");
         LotteryManApplication.isSimple = false;
         LotteryManApplication.hideShuziCai = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(500);
-        main.findViewById(R.id.rb_right).performClick();  // the hall's 数字彩 side picks the digit results page
         main.findViewById(R.id.rb_lottery).performClick();
+        // the tab opens on the 竞技彩 page (the hall's default side): its rows show the game, the matches and the numbers
+        until("sports draws", () -> texts(main).contains("第25101期"));
+        androidx.fragment.app.Fragment results = main.getSupportFragmentManager().findFragmentByTag("MainLotteryFragment");
+        androidx.viewpager.widget.ViewPager pages = results.getView().findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        View sports = results.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.brarevio.lotterymanNew.ui.lottery.LotterySportteryListFragment).findFirst().get().getView();
+        String sportsShown = texts(sports);
+        assertTrue(sportsShown, sportsShown.contains("竞彩足球 | 共11场 已开4场 | 比赛日：2025-09-01")
+                && sportsShown.contains("胜负彩 | 第25101期 | 3 | 1 | 0 | 3 | 3 | 1 | 0 | 0 | 3 | 1 | 1 | 3 | 0 | 3"));
+
+        ((TabLayout) results.getView().findViewById(R.id.layout_tab)).getTabAt(0).view.performClick();
         until("draws", () -> texts(main).contains("2025101"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("双色球") && shown.contains("09"));
