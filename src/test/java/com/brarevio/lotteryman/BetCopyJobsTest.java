@@ -38,7 +38,7 @@ public class BetCopyJobsTest extends AppTest {
         Common.getIntentByUrl(main, server.url + "m/ad.html?action001=BetClone");
         BetOrderCopyActivity hall = (BetOrderCopyActivity) start(BetOrderCopyActivity.class);
         waitUntil("hall", () -> texts(hall).contains("跟单王"));
-        hall.findViewById(R.id.tv_copy_order).performClick();
+        text(hall.getWindow().getDecorView(), "跟单").performClick();
         BetOrderCopyDetailActivity detail = (BetOrderCopyDetailActivity) start(BetOrderCopyDetailActivity.class);
         waitUntil("detail", () -> texts(detail).contains("跟单王"));
         return detail;
@@ -54,7 +54,7 @@ public class BetCopyJobsTest extends AppTest {
         EditText count = detail.findViewById(R.id.edt_count);
         count.setText("3");
         assertTrue(texts(detail), texts(detail).contains("金额: 6元"));
-        tap(detail.findViewById(R.id.tv_b));
+        tap(text(detail.getWindow().getDecorView(), "立即跟单"));
         String url = started(BrowserActivity.class).getStringExtra("url");
         assertTrue(url, url.startsWith(server.url + "m/Project/Pay.html?type=1&entry=betclone&id=7"));
         assertTrue(url, url.endsWith("&gamename=双色球&price=6&multiple=3"));
@@ -84,7 +84,7 @@ public class BetCopyJobsTest extends AppTest {
         count.setText("1");
         tap(detail.findViewById(R.id.iv_minus));
         assertEquals("1", count.getText().toString());
-        detail.findViewById(R.id.rb_b).performClick();          // preset 10 copies
+        text(detail.getWindow().getDecorView(), "10份").performClick();
         assertEquals("10", count.getText().toString());
         assertTrue(texts(detail).contains("金额: 20元"));
     }

@@ -190,6 +190,7 @@ public class ExpertJobsTest extends AppTest {
         String shown = texts(m);
         assertTrue(shown, shown.contains("专注英超十年 | + 关注"));
         assertTrue(shown, shown.contains("70% | 命中率"));    // 7 of 10
+        assertTrue(text(m.getWindow().getDecorView(), "70%").getGlobalVisibleRect(new android.graphics.Rect()));
         tap(m.findViewById(R.id.tv_focus));
         until("followed", () -> texts(m).contains("已关注"));
         assertEquals("m1", server.get("rel").get(0).get("target").getAsString());
@@ -209,6 +210,7 @@ public class ExpertJobsTest extends AppTest {
         server.put("post", "{\"title\":\"湖人让分\",\"gamename\":\"Sporttrey307\",\"memberid\":\"m2\",\"forecasts\":[{\"hometeam\":\"湖人\"}]}");
         Activity d = Robolectric.buildActivity(DarenDetailActivity.class, new Intent().putExtra("memberid", "m2")).setup().get();
         until("profile", () -> texts(d).contains("湖人让分"));
+        assertTrue(texts(d), texts(d).contains("篮球小王 | 0 | 打赏 | 0 | 关注 | 3 | 粉丝"));
         assertFalse(texts(d).contains("英超焦点战"));
         d.findViewById(R.id.followTv).performClick();
         StartJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "特别关注");

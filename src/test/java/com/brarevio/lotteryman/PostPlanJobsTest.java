@@ -88,6 +88,7 @@ public class PostPlanJobsTest extends AppTest {
         assertEquals("3D稳胆", post.get("salepointtext").getAsString());
         assertEquals("2", post.get("paymoney").getAsString());
         assertEquals("1", post.get("ispay").getAsString());
+        assertEquals("0", post.get("refund").getAsString());          // 不退款, the default
         assertEquals("2024150", post.get("forecastIssue").getAsString());
         assertEquals("0,1,2,3,4 1,2,3,4,5 0,2,4,6,8|0,1,2,3,4,5|0|1|8,9", post.get("forecastNumber").getAsString());
     }
@@ -201,6 +202,7 @@ public class PostPlanJobsTest extends AppTest {
         View page = page(openGame("1", 0, ReleaseLotteryPlanActivity.class));
         until("matches", () -> texts(page).contains("曼联"));
         assertTrue(texts(page), texts(page).contains("主胜      1.85"));
+        assertTrue(page.findViewById(R.id.layout_content_spf).findViewById(R.id.cb_lose).getGlobalVisibleRect(new android.graphics.Rect()));
         page.findViewById(R.id.layout_content_spf).findViewById(R.id.cb_win).findViewById(R.id.check_box_spf).performClick();
         tap(page.findViewById(R.id.tv_send));
         ReleasePlanEditActivity edit = (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
@@ -221,7 +223,9 @@ public class PostPlanJobsTest extends AppTest {
         // 竞篮: the home win of the one match
         View page2 = page(openGame("1", 1, ReleaseLotteryPlanActivity.class));
         until("matches", () -> texts(page2).contains("湖人"));
-        page2.findViewById(R.id.layout_sf_content).findViewById(R.id.cb_down).performClick();
+        View home = page2.findViewById(R.id.layout_sf_content).findViewById(R.id.cb_down);
+        assertTrue(home.getGlobalVisibleRect(new android.graphics.Rect()));
+        home.performClick();
         tap(page2.findViewById(R.id.tv_send));
         ReleasePlanEditActivity edit2 = (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
         until("card", () -> texts(edit2).contains("湖人"));
