@@ -126,12 +126,15 @@ public class DarenZhanjiView extends LinearLayout {
 	 * @param willshow
 	 */
 	public void setZuijin(boolean[] willshow){
+		// zjJinTv is zjJinLv's own child in the layout, so it is put back after the old icons go.
+		zjJinLv.removeAllViews();
+		zjJinLv.addView(zjJinTv);
 		if(willshow==null||willshow.length==0){
 			zjJinTv.setVisibility(View.GONE);
 		}else{
 			zjJinTv.setVisibility(View.VISIBLE);
-			// Icons are appended without clearing zjJinLv, so each call adds to earlier icons. A
-			// null or empty array hides only zjJinTv.
+			// The icons of an earlier call are removed first, so only the current icons are
+			// shown. A null or empty array also hides zjJinTv.
 			for(boolean show:willshow){
 				ImageView imgview = new ImageView(context);
 				if(show){
