@@ -130,6 +130,7 @@ public class HotmasterAdapter extends BaseAdapter
 			masterLine1.setVisibility(View.GONE);
 			levelImg.setVisibility(View.GONE);
 			newArticleCount.setVisibility(View.GONE);
+			rewardTv.setSingleLine(true);
 			// The level indexes masterDrawables directly. It must be smaller than that array's
 			// length, and level 0 shows no badge.
 			if(model.level > 0)
