@@ -97,7 +97,7 @@ public class LotteryOpenAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         // Any exception while binding is only logged. The view is still returned with whatever was
-        // set before the failure, which on a recycled row can include the previous row's content.
+        // set before the failure, with the tap listeners, balls and draw-schedule text reset.
         try {
             final LotteryOpenModel model = dlist.get(position);
             holder.lotteryTv.setText(model.cn);
@@ -196,6 +196,10 @@ public class LotteryOpenAdapter extends BaseAdapter {
             }
         } catch (Exception e) {
             Log.e("iws", "lotteryOpenAdapter e:" + e);
+            holder.ballOpenView.clearData();
+            holder.lotteryOpenItem.setOnClickListener(null);
+            holder.ballOpenView.setMyClickListener(null);
+            holder.openTimeTv.setVisibility(View.GONE);
         }
         return view;
     }
