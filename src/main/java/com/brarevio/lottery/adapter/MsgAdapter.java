@@ -168,10 +168,14 @@ public class MsgAdapter extends BaseAdapter {
             holder.moneyTv.setVisibility(View.GONE);
             if (model.Comment.startsWith("@")) {
                 holder.nickNameTv.setVisibility(View.VISIBLE);
-                // The nickname is the text between the leading "@" and the first space. The
-                // message keeps that space at its start.
-                String nn = model.Comment.substring(1, model.Comment.indexOf(" "));
-                String msg = model.Comment.substring(model.Comment.indexOf(" "));
+                // The nickname is the text between the leading "@" and the first space, or the
+                // end when there is no space. The message keeps that space at its start.
+                int spaceIndex = model.Comment.indexOf(" ");
+                if (spaceIndex < 0) {
+                    spaceIndex = model.Comment.length();
+                }
+                String nn = model.Comment.substring(1, spaceIndex);
+                String msg = model.Comment.substring(spaceIndex);
                 holder.commentTv.setText(msg);
                 holder.nickNameTv.setText("@" + nn);
             } else {
