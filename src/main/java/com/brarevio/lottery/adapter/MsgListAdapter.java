@@ -205,10 +205,8 @@ public class MsgListAdapter extends BaseAdapter implements View.OnClickListener 
                         Matcher mat = pat.matcher(content);
 
                         while (mat.find()) {
-                            f.setSpan(new MyURLSpan(mat.group(), 2), content
-                                            .indexOf(mat.group()),
-                                    content.indexOf(mat.group())
-                                            + mat.group().length(),
+                            f.setSpan(new MyURLSpan(mat.group(), 2), mat.start(),
+                                    mat.end(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
@@ -217,10 +215,8 @@ public class MsgListAdapter extends BaseAdapter implements View.OnClickListener 
                         Matcher mat2 = pat2.matcher(content);
 
                         while (mat2.find()) {
-                            f.setSpan(new MyURLSpan(mat2.group(), 2), content
-                                            .indexOf(mat2.group()),
-                                    content.indexOf(mat2.group())
-                                            + mat2.group().length(),
+                            f.setSpan(new MyURLSpan(mat2.group(), 2), mat2.start(),
+                                    mat2.end(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
@@ -229,10 +225,8 @@ public class MsgListAdapter extends BaseAdapter implements View.OnClickListener 
                         Matcher mat3 = pat3.matcher(content);
 
                         while (mat3.find()) {
-                            f.setSpan(new MyURLSpan(mat3.group(), 2), content
-                                            .indexOf(mat3.group()),
-                                    content.indexOf(mat3.group())
-                                            + mat3.group().length(),
+                            f.setSpan(new MyURLSpan(mat3.group(), 2), mat3.start(),
+                                    mat3.end(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
 
