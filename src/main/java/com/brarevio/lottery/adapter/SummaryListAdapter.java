@@ -226,8 +226,8 @@ public class SummaryListAdapter extends BaseExpandableListAdapter {
 		if (gameModel.gameCode.equals("Sporttrey305")) {
 			holder.hostTv.setText(article.hometeam);
 			holder.guestTv.setText(article.guestteam);
-			// If concede is null or not numeric, the exception is caught and concedeTv1 keeps
-			// whatever text and color it already had.
+			// If concede is null or not numeric, the exception is caught and both handicap labels
+			// are cleared.
 			try {
 				float con = Float.parseFloat(article.concede);
 				// A positive handicap gets an explicit '+' and the theme color. Zero or a negative
@@ -244,6 +244,8 @@ public class SummaryListAdapter extends BaseExpandableListAdapter {
 				holder.concedeTv2.setText("");
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				holder.concedeTv1.setText("");
+				holder.concedeTv2.setText("");
 			}
 			initJZ(holder, article.fullscore, article.concede, article.proportion);
 		} else if (gameModel.gameCode.equals("FootballAsian")) {
@@ -598,6 +600,8 @@ public class SummaryListAdapter extends BaseExpandableListAdapter {
 					holder.concedeTv1.setText("");
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					holder.concedeTv1.setText("");
+					holder.concedeTv2.setText("");
 				}
 			}
 
