@@ -83,7 +83,9 @@ public class BetOrderCopyCenterFragment extends RecyclerViewBaseFragment<Fragmen
                     }, e -> {
                         this.refreshLayout.endRefreshing();
                         e.printStackTrace();
-                        showEmpty();
+                        if (pageNum == 1) {
+                            showEmpty();
+                        }
                     });
         });
     }
@@ -108,6 +110,12 @@ public class BetOrderCopyCenterFragment extends RecyclerViewBaseFragment<Fragmen
                         Observable.fromIterable(model.model.getO().nav)
                                 .filter(nav -> {return type.equals(nav.getId());})
                                 .subscribe(nav -> nav.setChecked(true), e -> e.printStackTrace());
+                        // The chosen tab is also checked in the previous response, so copying the old state keeps it.
+                        if (models != null) {
+                            Observable.fromIterable(models.model.getO().nav)
+                                    .filter(nav -> {return type.equalsIgnoreCase(nav.getId());})
+                                    .subscribe(nav -> nav.setChecked(true), e -> e.printStackTrace());
+                        }
 
                         if (model.model.getO().pn != 1) {
                             //下拉加载更多
@@ -127,7 +135,7 @@ public class BetOrderCopyCenterFragment extends RecyclerViewBaseFragment<Fragmen
         List<RecyclerViewBaseModel<BetOrderCopyModel>> betOrderModels = getRecyclerViewBaseModels(model);
 
         // When filtering leaves no rows, the next page is requested at once. This keeps chaining
-        // until a page has a match, and the refresh indicator stays on until then. The adapter is
+        // until a page has a match or no pages remain, and the refresh indicator stays on until then. The adapter is
         // still set, even with an empty list.
         if (betOrderModels.size() <= 0) {
             getData(refreshLayout, model.model.getO().pn + 1);
@@ -243,10 +251,13 @@ public class BetOrderCopyCenterFragment extends RecyclerViewBaseFragment<Fragmen
             refreshLayout.endRefreshing();
             adapter.stopMore();
             adapter.addAll(betOrderModels);
-        } else {
+        } else if (model.model.getO().l > 0) {
             // A page with no matching rows triggers a request for the page after it, the same as
-            // in setData.
+            // in setData, while more pages exist.
             getData(refreshLayout, model.model.getO().pn + 1);
+        } else {
+            refreshLayout.endRefreshing();
+            adapter.stopMore();
         }
     }
 
