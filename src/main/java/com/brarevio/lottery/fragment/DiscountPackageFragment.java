@@ -33,6 +33,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,7 @@ public class DiscountPackageFragment extends RecyclerViewBaseFragment<FragmentMa
     private int pn = 1;
     final ProgressDialog[] pgView = new ProgressDialog[1];
     private DiscountPackageTabAdapter discountPackageTabAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -62,7 +64,7 @@ public class DiscountPackageFragment extends RecyclerViewBaseFragment<FragmentMa
         gameModel = getArguments().getParcelable("game_model");
         pgView[0] = ProgressView.createProgress(getActivity(), true);
 
-        NetworkService.INSTANCE.getNetworkServiceInterface()
+        disposables.add(NetworkService.INSTANCE.getNetworkServiceInterface()
                 .getDiscountPackageModels(gameModel.gameCode, pn + "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ret -> {
@@ -93,10 +95,17 @@ public class DiscountPackageFragment extends RecyclerViewBaseFragment<FragmentMa
                 }, throwable -> {
                     ProgressView.dismissProgress(pgView[0]);
                     throwable.printStackTrace();
-                });
+                }));
 
 
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        ProgressView.dismissProgress(pgView[0]);
+        super.onDestroyView();
     }
 
     /**
@@ -146,7 +155,7 @@ public class DiscountPackageFragment extends RecyclerViewBaseFragment<FragmentMa
             else {
                 Common.setRxClicks(footerBinding.tvMore, v -> {
                     footerBinding.tvMore.setText("加载中...");
-                    NetworkService
+                    disposables.add(NetworkService
                             .INSTANCE
                             .getNetworkServiceInterface()
                             .getDiscountPackageModels(gameModel.gameCode, ++pn + "")
@@ -171,9 +180,10 @@ public class DiscountPackageFragment extends RecyclerViewBaseFragment<FragmentMa
                                     footerBinding.tvMore.setText("查看更多");
                                 }
                             }, throwable -> {
+                                pn--;
                                 footerBinding.tvMore.setText("查看更多");
                                 throwable.printStackTrace();
-                            });
+                            }));
                 });
             }
             return footerBinding.getRoot();
