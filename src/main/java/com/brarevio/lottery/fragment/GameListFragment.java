@@ -88,11 +88,13 @@ public class GameListFragment extends RecyclerViewBaseFragment<FragmentMainTabBi
         mEasyRecyclerView.getSwipeToRefresh().setOnRefreshListener(this);
         // Refreshes match data every 60000 ms. This is paired with RxTimerUtil.cancel() in
         // onDestroy.
-        RxTimerUtil.interval(60000L, i -> refreshGameList());
-
         // Registered here and unregistered only in onDestroy. EventBus throws if the same
-        // subscriber registers twice, so this must not run again before onDestroy.
-        EventBus.getDefault().register(this);
+        // subscriber registers twice, so the timer and registration start only when not yet
+        // registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            RxTimerUtil.interval(60000L, i -> refreshGameList());
+            EventBus.getDefault().register(this);
+        }
         return mBinding.getRoot();
     }
 
@@ -335,7 +337,7 @@ public class GameListFragment extends RecyclerViewBaseFragment<FragmentMainTabBi
                                                     GameCodeUtil.isFootballCode(gamename) ? "football" :
                                                             GameCodeUtil.isBasketballCode(gamename) ? "basketball" : ""));
                                         }
-                                    });
+                                    }, e -> e.printStackTrace());
                         }
                     }
                 });
