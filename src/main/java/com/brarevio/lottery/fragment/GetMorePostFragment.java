@@ -32,6 +32,7 @@ import java.util.List;
 public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
     private GameModel gameModel;
     private boolean isSpecial;
+    private boolean hasMore;
 
     @Nullable
     @Override
@@ -84,6 +85,7 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
                     }
 
                     mEasyRecyclerView.getSwipeToRefresh().setRefreshing(false);
+                    hasMore = model.model.l == 1;
                     if (model.model.pn == 1)
                     {
                         // An empty first page shows the empty state and installs no adapter or
@@ -107,7 +109,7 @@ public class GetMorePostFragment extends RecyclerViewBaseFragment<FragmentMainTa
                             @Override
                             public void onMoreShow() {
                                 try {
-                                    if(model.model.l == 1) {
+                                    if(hasMore) {
                                         footerChrysanthemumAd.start();
                                         pn++;
                                         loadData();
