@@ -164,7 +164,7 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
         mEasyRecyclerView.setFocusableInTouchMode(true);
         mEasyRecyclerView.setRefreshing(true);
         //注册到事件主线
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return mBinding.getRoot();
     }
 
@@ -734,10 +734,9 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
             mBinding.executePendingBindings();
             if ("ZuCai14".equals(gameModel.gameCode)) {
                 ArrayList<SfcBonusHistory> sfcBonusHistories = model.sfcBonusHistory;
-                // For ZuCai14 the history needs at least three entries. The first two feed the
-                // 14-match badge and the third feeds the pick-9 badge. A null entry hides its
-                // badge.
-                if (sfcBonusHistories.get(0) != null && sfcBonusHistories.get(1) != null) {
+                // For ZuCai14 the first two history entries feed the 14-match badge and the
+                // third feeds the pick-9 badge. A missing or null entry hides its badge.
+                if (sfcBonusHistories.size() > 1 && sfcBonusHistories.get(0) != null && sfcBonusHistories.get(1) != null) {
                     mBinding.tvRecord.setVisibility(View.VISIBLE);
                     // The two counts are added, so counts of 3 and 2 show "14场中5期".
                     mBinding.tvRecord.setText("14场中" + (sfcBonusHistories.get(0).getCount() + sfcBonusHistories.get(1).getCount()) + "期");
@@ -746,7 +745,7 @@ public class MainTabFragment extends RecyclerViewBaseFragment<FragmentMainTabBin
 
                 } else mBinding.tvRecord.setVisibility(View.GONE);
 
-                if (sfcBonusHistories.get(2) != null) {
+                if (sfcBonusHistories.size() > 2 && sfcBonusHistories.get(2) != null) {
                     mBinding.tvRecord2.setVisibility(View.VISIBLE);
                     mBinding.tvRecord2.setText("任九中" + sfcBonusHistories.get(2).getCount() + "期");
                     mBinding.tvRecord2.setTextColor(Color.parseColor("#6699FF"));
