@@ -35,6 +35,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,8 @@ import java.util.List;
  */
 public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
     private ProgressDialog pgView;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private boolean hasMore;
 
     @Nullable
     @Override
@@ -63,7 +66,7 @@ public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMain
      */
     void getData()
     {
-        NetworkService.INSTANCE.getNetworkServiceInterface().getMessageCenterModels(pn+"")
+        compositeDisposable.add(NetworkService.INSTANCE.getNetworkServiceInterface().getMessageCenterModels(pn+"")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model ->
                 {
@@ -77,6 +80,7 @@ public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMain
                             showEmpty();
                             return;
                         }
+                        hasMore = model.model.l == 1;
                         List<RecyclerViewBaseModel> list = new ArrayList<>();
                         // fromIterable with no scheduler emits synchronously, so list is complete
                         // before the headers below are added.
@@ -118,10 +122,10 @@ public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMain
                             @Override
                             public void onMoreShow() {
                                 try {
-                                    // l equal to 1 means more pages exist. pn is advanced before
-                                    // the request so a later page is asked for; responses with pn
-                                    // above 1 are appended through addData.
-                                    if(model.model.l == 1){
+                                    // l equal to 1 in the latest page means more pages exist. pn
+                                    // is advanced before the request so a later page is asked for;
+                                    // responses with pn above 1 are appended through addData.
+                                    if(hasMore){
                                         refreshAnimationDrawable.start();
                                         pn += 1;
                                         getData();
@@ -149,9 +153,10 @@ public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMain
                         // The page number reported by the server is taken as current, so the next
                         // request follows on from it.
                         pn = model.model.pn;
+                        hasMore = model.model.l == 1;
                         addData(model);
                     }
-                },e->setError(e,pgView));
+                },e->setError(e,pgView)));
 
     }
 
@@ -177,6 +182,14 @@ public class MessageCenterFragment extends RecyclerViewBaseFragment<FragmentMain
                 });
 
         adapter.addAll(list);
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        compositeDisposable.clear();
+        ProgressView.dismissProgress(pgView);
+        super.onDestroyView();
     }
 
     @Override
