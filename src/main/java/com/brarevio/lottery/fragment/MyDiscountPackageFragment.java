@@ -139,6 +139,7 @@ public class MyDiscountPackageFragment extends RecyclerViewBaseFragment<Fragment
                             });
                         }
                     },  e-> {
+                        pn--;
                         ProgressView.dismissProgress(pgView[0]);
                         e.printStackTrace();
                     });
