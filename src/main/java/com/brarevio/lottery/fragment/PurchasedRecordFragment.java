@@ -48,11 +48,13 @@ import java.util.List;
  */
 public class PurchasedRecordFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
     private ProgressDialog pgView;
+    // The page number sent with the next request is the base fragment's pn, which setError also
+    // reads, so a failed later page keeps the rows shown. onMoreShow increments it, and later
+    // responses overwrite it with the server's pn.
     /**
-     * This is the page number sent with the next request. It starts at 1, onMoreShow increments
-     * it, and later responses overwrite it with the server's pn.
+     * The l flag from the most recent response; 1 means another page can be requested.
      */
-    int pn = 1;
+    int moreFlag = 1;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -67,6 +69,7 @@ public class PurchasedRecordFragment extends RecyclerViewBaseFragment<FragmentMa
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageModelBaseDataModel -> {
                     ProgressView.dismissProgress(pgView);
+                    moreFlag = messageModelBaseDataModel.model.l;
                     // A page-1 response replaces the whole adapter. An empty page 1 shows the
                     // empty view, while an empty later page just appends nothing.
                     if(messageModelBaseDataModel.model.pn == 1){
@@ -90,14 +93,13 @@ public class PurchasedRecordFragment extends RecyclerViewBaseFragment<FragmentMa
                         footer = (ViewGroup) LayoutInflater.from(LotteryManApplication.context).inflate(R.layout.view_normal_refresh_footer, null, false);
                         footerChrysanthemumIv = footer.findViewById(R.id.iv_normal_refresh_footer_chrysanthemum);
                         footerChrysanthemumAd = (AnimationDrawable) footerChrysanthemumIv.getDrawable();
-                        // The listener captures this page-1 response, so the l flag checked here
-                        // always comes from page 1 and not from the latest page. When l is 1, the
+                        // The listener checks the l flag from the latest response. When l is 1, the
                         // next page is fetched; any other value switches the footer to "no more".
                         adapter.setMore(footer, new RecyclerArrayAdapter.OnMoreListener() {
                             @Override
                             public void onMoreShow() {
                                 try {
-                                    if(messageModelBaseDataModel.model.l == 1){
+                                    if(moreFlag == 1){
                                         footerChrysanthemumAd.start();
                                         pn++;
                                         getData();
