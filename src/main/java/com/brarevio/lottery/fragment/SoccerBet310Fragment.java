@@ -35,6 +35,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class SoccerBet310Fragment extends Fragment {
 
     FragmentSoccerBet310Binding fragmentSoccerBet310Binding;
     ProgressDialog progressView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The match counters hold rows with at least one checked box. The plain counters hold the
      * total of checked boxes.
@@ -84,11 +86,17 @@ public class SoccerBet310Fragment extends Fragment {
                 handleData(soccerBet310ModelBaseDataModel, inflater);
             }
         };
-        NetworkService.INSTANCE.getNetworkServiceInterface().getSoccerBet310Model("ZuCai14")
+        disposables.add(NetworkService.INSTANCE.getNetworkServiceInterface().getSoccerBet310Model("ZuCai14")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listener, Throwable::printStackTrace);
+                .subscribe(listener, this::handleError));
 
         return fragmentSoccerBet310Binding.getRoot();
+    }
+
+    private void handleError(Throwable throwable) {
+        throwable.printStackTrace();
+        ProgressView.dismissProgress(progressView);
+        ToastUtils.show(getActivity(), "加载失败");
     }
 
     final void handleData(BaseDataModel<SoccerBet310Model> soccerBet310ModelBaseDataModel, LayoutInflater inflater) {
@@ -134,14 +142,14 @@ public class SoccerBet310Fragment extends Fragment {
                     fragmentSoccerBet310Binding.layoutRoot.removeAllViews();
                     bet310ItemBindings.clear();
                     progressView.show();
-                    NetworkService.INSTANCE.getNetworkServiceInterface().getSoccerBet310ModelByType("ZuCai14", sequences[which].toString())
+                    disposables.add(NetworkService.INSTANCE.getNetworkServiceInterface().getSoccerBet310ModelByType("ZuCai14", sequences[which].toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseDataModel<SoccerBet310Model>>() {
                                 @Override
                                 public void accept(BaseDataModel<SoccerBet310Model> soccerBet310ModelBaseDataModel) throws Exception {
                                     handleData(soccerBet310ModelBaseDataModel, inflater);
                                 }
-                            }, Throwable::printStackTrace);
+                            }, SoccerBet310Fragment.this::handleError));
                     dialog.dismiss();
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
@@ -665,6 +673,13 @@ public class SoccerBet310Fragment extends Fragment {
     public void onPause() {
         super.onPause();
         FragmentTrackHelper.trackFragmentPause(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        ProgressView.dismissProgress(progressView);
+        super.onDestroyView();
     }
 
     @Override
