@@ -1239,7 +1239,7 @@ public class JcAnalysisTabSel1 extends LinearLayout implements View.OnClickListe
                                         tabSelContent31NoDataZs.setVisibility(View.GONE);
                                         tabSelContent31ListZs.setVisibility(View.VISIBLE);
                                         tabSelContent31Tv1Zs.setText(bdModel.model.HomeTeamName.trim());
-                                        tabSelContent31Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, false, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex1)));
+                                        tabSelContent31Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, false, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex4)));
                                         MatchsZsView matchsZsView1 = new MatchsZsView(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list);
                                         tabSelContent31ListZs.addView(matchsZsView1);
                                     } else {
@@ -1252,7 +1252,7 @@ public class JcAnalysisTabSel1 extends LinearLayout implements View.OnClickListe
                                         tabSelContent32NoDataZs.setVisibility(View.GONE);
                                         tabSelContent32ListZs.setVisibility(View.VISIBLE);
                                         tabSelContent32Tv1Zs.setText(bdModel.model.GuestTeamName.trim());
-                                        tabSelContent32Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, false, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex2)));
+                                        tabSelContent32Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, false, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex5)));
                                         MatchsZsView matchsZsView2 = new MatchsZsView(context, false, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, 0, bdModel.model.MatchTime, model.model.list);
                                         tabSelContent32ListZs.addView(matchsZsView2);
                                     } else {
@@ -1347,14 +1347,14 @@ public class JcAnalysisTabSel1 extends LinearLayout implements View.OnClickListe
                                     tabSelContent2NoDataZs.setVisibility(View.GONE);
                                     tabSelContent2ListZs.setVisibility(View.VISIBLE);
                                     tabSelContent2Tv1Zs.setText(bdModel.model.HomeTeamName.trim() + "vs" + bdModel.model.GuestTeamName.trim());
-                                    tabSelContent2Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex0)));
+                                    tabSelContent2Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list, changdiIndex3)));
                                     MatchsZsView matchsZsView1 = new MatchsZsView(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, model.model.list);
                                     tabSelContent2ListZs.addView(matchsZsView1);
                                 } else {
                                     tabSelContent2ListZs.setVisibility(GONE);
                                     tabSelContent2NoDataZs.setVisibility(VISIBLE);
                                     tabSelContent2Tv1Zs.setText(bdModel.model.HomeTeamName.trim() + "vs" + bdModel.model.GuestTeamName.trim());
-                                    tabSelContent2Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, null, changdiIndex0)));
+                                    tabSelContent2Tv2Zs.setText(Html.fromHtml(getSubdiscriptionZS(context, true, bdModel.model.HomeTeamName.trim(), bdModel.model.HomeTeamId, bdModel.model.GuestTeamName.trim(), bdModel.model.GuestTeamId, 0, bdModel.model.MatchTime, null, changdiIndex3)));
                                 }
                             } else {
                                 ToastUtils.show(context, model.msg);
