@@ -224,13 +224,14 @@ public class JcAnalysisTabSel2 extends LinearLayout implements View.OnClickListe
                         ToastUtils.showNetwrong(context);
                         return;
                     }
-                    // standardModel is a field. After a parse error it still holds the previous
-                    // response, so the null check below only catches a model that was never set.
+                    // standardModel is a field. A parse error clears it, so the null check below
+                    // also catches an unparsable response.
                     try {
                         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
                         standardModel = gson.fromJson(data, new TypeToken<BaseDataModel<StandardModel>>() {
                         }.getType());
                     } catch (JsonSyntaxException e) {
+                        standardModel = null;
                         Log.e("iws", "HuodongActivity json转换错误 e: " + e);
                     }
 
