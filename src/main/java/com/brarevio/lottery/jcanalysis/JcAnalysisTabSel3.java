@@ -144,12 +144,12 @@ public class JcAnalysisTabSel3 extends LinearLayout implements View.OnClickListe
                     }
                     try {
                         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                        // letgoalModel is a field. After a parse error it keeps the previous
-                        // response, so the null check below only catches a model that was never
-                        // set.
+                        // letgoalModel is a field. A parse error clears it, so the null check
+                        // below also catches a malformed response.
                         letgoalModel = gson.fromJson(data, new TypeToken<BaseDataModel<LetgoalModel>>() {
                         }.getType());
                     } catch (JsonSyntaxException e) {
+                        letgoalModel = null;
                         Log.e("iws", "HuodongActivity json转换错误 e: " + e);
                     }
 
