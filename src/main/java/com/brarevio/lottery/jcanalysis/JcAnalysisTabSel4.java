@@ -476,6 +476,7 @@ public class JcAnalysisTabSel4 extends LinearLayout implements View.OnClickListe
 						sclassTeamRakinglModel = gson.fromJson(result, new TypeToken<BaseDataModel<SclassTeamRakinglModel>>() {
 						}.getType());
 					} catch (JsonSyntaxException e) {
+						sclassTeamRakinglModel = null;
 						Log.e("iws", "HuodongActivity json转换错误 e: " + e);
 					}
 
@@ -492,7 +493,7 @@ public class JcAnalysisTabSel4 extends LinearLayout implements View.OnClickListe
 					}
 					
 					if (sclassTeamRakinglModel.status == 0) {
-						// An empty list only shows noDataTv; the list field and any drawn rows are
+						// An empty list clears the list field and shows noDataTv; any drawn rows are
 						// left as they were.
 						if(sclassTeamRakinglModel.model.list != null && sclassTeamRakinglModel.model.list.size() > 0)
 						{
@@ -502,6 +503,7 @@ public class JcAnalysisTabSel4 extends LinearLayout implements View.OnClickListe
 						}
 						else
 						{
+							list = null;
 							noDataTv.setVisibility(View.VISIBLE);
 						}
 						
