@@ -196,6 +196,7 @@ public class JcAnalysisTabSel5 extends LinearLayout implements View.OnClickListe
 						}.getType());
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
+						letgoalModel = null;
 					}
 
 					if (letgoalModel == null) {
