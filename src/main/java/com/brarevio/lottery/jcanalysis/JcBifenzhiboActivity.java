@@ -100,6 +100,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 	protected int clickStarX,clickStarY;
 
 	private int tik = 0;
+	private int matchRequestSeq = 0;
 	public boolean isPause = false;
 
 	/**
@@ -566,7 +567,8 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 		matchMap.clear();
 		leaugeList.clear();
 		leauges.clear();
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
+		final int requestSeq = ++matchRequestSeq;
 		// With no day chosen, only gameName is sent and the request carries neither "type" nor
 		// "day".
 		if (day != null && day.length() != 0) {
@@ -589,6 +591,10 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 				BaseDataModel<BifenzhiboModel> bm = new BaseDataModel<BifenzhiboModel>();
 				public void onCallback(String message) {
 					ProgressView.dismissProgress(pgView);
+					if (requestSeq != matchRequestSeq) {
+						return;
+					}
+					handler.sendEmptyMessageDelayed(1, 1000);
 					try {
 						if (StrUtil.isBlank(message)) {
 							ToastUtils.showNetwrong(mContext);
@@ -598,6 +604,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 								bm = gson.fromJson(message, new TypeToken<BaseDataModel<BifenzhiboModel>>(){}.getType());
 							} catch (JsonSyntaxException e) {
 								Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+								bm = null;
 							}
 							if (bm == null) {
 								ToastUtils.showDataError(mContext);
@@ -624,9 +631,6 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 									// because the status callbacks find matches through it.
 									getMatchStatusData();
 								} else {
-									// With no matches the status request is never made, so this
-									// message is the only thing that ends the refresh indicators.
-									handler.sendEmptyMessageDelayed(1, 1000);
 									view0.showNodata();
 									view1.showNodata();
 								}
@@ -755,7 +759,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 	
 	//竞彩
 	public void getMatchStatusData(String ids) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("scheduleIds", ids);
 		doAsync(
 			new CallEarliest<String>() {
@@ -783,6 +787,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 								bm = gson.fromJson(message, new TypeToken<BaseDataModel<Bifenzhibo2Model>>(){}.getType());
 							} catch (JsonSyntaxException e) {
 								Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+								bm = null;
 							}
 							if (bm == null) {
 								ToastUtils.showDataError(mContext);
@@ -821,7 +826,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 
 	//篮球
 	public void getMatchStatusDataLanqiu(String ids) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("scheduleIds", ids);
 		doAsync(
 			new CallEarliest<String>() {
@@ -846,6 +851,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 								bm = gson.fromJson(message, new TypeToken<BaseDataModel<Bifenzhibo2Model>>(){}.getType());
 							} catch (JsonSyntaxException e) {
 								Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+								bm = null;
 							}
 							if (bm == null) {
 								ToastUtils.showDataError(mContext);
@@ -882,7 +888,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 	}
 
 	public void AddSportteryMatchAttention(final BifenzhiboMatchModel bm) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("scheduleId", bm.ScheduleId + "");
 		param.put("gameName", gameName);
 		doAsync(
@@ -908,6 +914,7 @@ public class JcBifenzhiboActivity extends BaseActivity  implements  View.OnClick
 								bm2 = gson.fromJson(message, new TypeToken<BaseDataModel<Bifenzhibo2Model>>(){}.getType());
 							} catch (JsonSyntaxException e) {
 								Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+								bm2 = null;
 							}
 							if (bm2 == null) {
 								ToastUtils.showDataError(mContext);
