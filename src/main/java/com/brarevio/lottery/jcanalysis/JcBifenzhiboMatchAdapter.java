@@ -242,7 +242,7 @@ public class JcBifenzhiboMatchAdapter extends BaseAdapter {
 
 			try {
 				// Takes the text between the first "(" and the first ")" as milliseconds for a
-				// Date. Any parse failure is caught and leaves tv3 unchanged.
+				// Date. Any parse failure is caught and clears tv3.
 				String value = statusData.matchTime.substring(statusData.matchTime.indexOf("(")+1,statusData.matchTime.indexOf(")"));
 				long times = Long.parseLong(value);
 				java.util.Date dt = new Date(times);
@@ -251,6 +251,7 @@ public class JcBifenzhiboMatchAdapter extends BaseAdapter {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.tv3.setText("");
 			}
 			// status must not be null. It is compared with equals() below.
 			String status = statusData.status;
@@ -445,9 +446,16 @@ public class JcBifenzhiboMatchAdapter extends BaseAdapter {
 			}
 		}
 		else{
-			// Without live status only the time, score and status texts are reset. The order
-			// labels, tv4 and the card counters keep whatever the view last showed.
+			// Without live status the time, score, status, order and half-time texts are reset
+			// and the card counters are hidden.
 			holder.tv3.setText("");
+			holder.tv4.setText("");
+			holder.orderTv1.setText(" ");
+			holder.orderTv2.setText(" ");
+			holder.rCardTv1.setVisibility(View.GONE);
+			holder.yCardTv1.setVisibility(View.GONE);
+			holder.rCardTv2.setVisibility(View.GONE);
+			holder.yCardTv2.setVisibility(View.GONE);
 			
 			holder.tv6.setText("-");
 			holder.tv6.setTextColor(0xff404141);
