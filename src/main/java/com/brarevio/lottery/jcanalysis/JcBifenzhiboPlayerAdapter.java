@@ -1,6 +1,7 @@
 package com.brarevio.lottery.jcanalysis;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ public class JcBifenzhiboPlayerAdapter extends BaseAdapter {
 			holder.tv4 = (TextView)convertView.findViewById(R.id.tv4);
 			holder.tv5 = (TextView)convertView.findViewById(R.id.tv5);
 			holder.tv6 = (TextView)convertView.findViewById(R.id.tv6);
+			holder.tv5Colors = holder.tv5.getTextColors();
 			
 			convertView.setTag(holder);
 		} else {
@@ -59,6 +61,7 @@ public class JcBifenzhiboPlayerAdapter extends BaseAdapter {
 		
 		PlayerTechnicModel plm =	infos.get(position);
 		holder.tv1.setText(plm.Name);
+		holder.tv5.setTextColor(holder.tv5Colors);
 		// Type 0 shows the player's own figures, with tv6 holding Attack plus Defend.
 		if (plm.type == 0) {
 			holder.tv2.setText(plm.Score+"");
@@ -112,6 +115,7 @@ public class JcBifenzhiboPlayerAdapter extends BaseAdapter {
 			holder.tv2.setText("");
 			holder.tv3.setText("");
 			holder.tv4.setText("");
+			holder.tv6.setText("");
 			int baifenbi = 0;
 			// Guards against zero shots. The percentage is truncated, e.g. 27 hits of 60 shots
 			// gives 45%.
@@ -136,6 +140,7 @@ public class JcBifenzhiboPlayerAdapter extends BaseAdapter {
 		public TextView tv4;
 		public TextView tv5;
 		public TextView tv6;
+		public ColorStateList tv5Colors;
 	}
 
 }
