@@ -583,11 +583,13 @@ public class JingjicaiAnalysisJLActivity extends BaseActivity implements View.On
                     } else {
                         try {
                             // bdModel is a field, so if parsing fails it keeps the last parsed
-                            // model and the code below continues with that.
+                            // model and the error is reported without redrawing.
                             bdModel = gson.fromJson(result2, new TypeToken<BaseDataModel<JcBetBriefingDataModel>>() {
                             }.getType());
                         } catch (JsonSyntaxException e) {
                             Log.e("iws", " json转换错误 e: " + e);
+                            ToastUtils.showDataError(mContext);
+                            return;
                         }
                         if (bdModel == null) {
                             ToastUtils.showDataError(mContext);
