@@ -123,7 +123,7 @@ public class JlAnalysisTabSel1 extends LinearLayout implements View.OnClickListe
         for (int i = 0; i < tabSel.length; i++) {
             tabSel[i].setOnClickListener(this);
             tabSelContent[i].setVisibility(View.VISIBLE);
-            tabSelImg[0].setImageResource(R.drawable.up);
+            tabSelImg[i].setImageResource(R.drawable.up);
         }
     }
 
