@@ -132,6 +132,7 @@ public class JlAnalysisTabSel3 extends LinearLayout implements View.OnClickListe
                         }.getType());
                     } catch (JsonSyntaxException e) {
                         Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+                        letgoalModel = null;
                     }
 
                     if (letgoalModel == null) {
