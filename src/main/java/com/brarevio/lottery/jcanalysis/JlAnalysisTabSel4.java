@@ -134,6 +134,7 @@ public class JlAnalysisTabSel4 extends LinearLayout implements View.OnClickListe
                         letgoalModel = gson.fromJson(result, new TypeToken<BaseDataModel<LetgoalModel>>() {
                         }.getType());
                     } catch (JsonSyntaxException e) {
+                        letgoalModel = null;
                         Log.e("iws", "HuodongActivity json转换错误 e: " + e);
                     }
 
