@@ -287,9 +287,9 @@ public class JlAnalysisTabSel5 extends LinearLayout implements View.OnClickListe
         public int compare(Object arg0, Object arg1) {
             LanQiuTeamOrderMldel ml1 = (LanQiuTeamOrderMldel) arg0;
             LanQiuTeamOrderMldel ml2 = (LanQiuTeamOrderMldel) arg1;
-            // Sorts higher winscale first: a positive result puts ml1 after ml2. The difference is
-            // cast to int without scaling.
-            return (int)(ml2.winscale - ml1.winscale);
+            // Sorts higher winscale first: a positive result puts ml1 after ml2. The values are
+            // compared with Double.compare.
+            return Double.compare(ml2.winscale, ml1.winscale);
         }
     }
 
@@ -414,7 +414,7 @@ public class JlAnalysisTabSel5 extends LinearLayout implements View.OnClickListe
                                     }.getType());
                         } catch (JsonSyntaxException e) {
                             Log.e("iws", "HuodongActivity json转换错误 e: " + e);
-
+                            lanQiuTeamOrderListModel = null;
                         }
 
                         if (lanQiuTeamOrderListModel == null) {
@@ -430,13 +430,13 @@ public class JlAnalysisTabSel5 extends LinearLayout implements View.OnClickListe
                         // Only status 0 is success; any other status shows the server message and
                         // leaves the drawn rows as they are.
                         if (lanQiuTeamOrderListModel.status == 0) {
-                            // An empty or missing list only shows the no-data text; list is
-                            // replaced only when at least one team came back.
+                            // An empty or missing list clears list and shows the no-data text.
                             if(lanQiuTeamOrderListModel.model.list != null && lanQiuTeamOrderListModel.model.list.size()>0){
                                 list = lanQiuTeamOrderListModel.model.list;
                                 noDataTv.setVisibility(View.GONE);
                                 refreshView();
                             }else{
+                                list = null;
                                 noDataTv.setVisibility(View.VISIBLE);
                             }
                         } else {
