@@ -206,10 +206,10 @@ public class JlAnalysisTabSel6 extends LinearLayout implements View.OnClickListe
 		} else if (!status.equals("已结束")) {
 			if (Common.isNumeric(status)) {
 				int sta = Integer.parseInt(status);
-				// Periods past the fifth reveal extra columns from index 4. For example, status 6
+				// Periods from the fifth on reveal extra columns from index 4. For example, status 6
 				// gives len 2 and shows columns 4 and 5. The cap of 5 keeps i + 4 at most 8,
 				// because column 9 is the total.
-				if (sta > 5) {
+				if (sta > 4) {
 					int len = sta - 4;
 					if (len > 5) {
 						len = 5;
@@ -469,14 +469,15 @@ public class JlAnalysisTabSel6 extends LinearLayout implements View.OnClickListe
 					try {
 						// 不转义html标签
 						Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-						// A syntax error leaves the previous bdModel in place, so an earlier model
-						// may be redrawn.
+						// A syntax error leaves the previous bdModel in place and is reported
+						// without redrawing it.
 						bdModel = gson.fromJson(str, new TypeToken<BaseDataModel<BifenzhiboJlDetailModel>>() {
 						}.getType());
 						
 					} catch (JsonSyntaxException e) {
 						Log.e("iws", "HuodongActivity json转换错误 e: " + e);
-						
+						ToastUtils.showDataError(context);
+						return;
 					}
 					if (bdModel == null) {
 						ToastUtils.showDataError(context);
@@ -532,6 +533,7 @@ public class JlAnalysisTabSel6 extends LinearLayout implements View.OnClickListe
 					
 					} catch (JsonSyntaxException e) {
 						Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+						lanQiuScheduleDetailModel = null;
 						
 					}
 					if (lanQiuScheduleDetailModel == null) {
