@@ -218,6 +218,7 @@ public class MatchsZsView extends View {
 						+ (itemHeight * 2 * i) + itemHeight + itemHeight)
 						- (fontMetrics.bottom - fontMetrics.top) / 2
 						- fontMetrics.top, paint);
+				s = "-";
 				// Compares the home winning margin with Goal. Example: 2:1 with Goal 0.5 gives 1 >
 				// 0.5, so 赢 for the home team. A quarter line such as 0.25 can never equal a
 				// whole-goal margin, so it only yields 赢 or 输.
