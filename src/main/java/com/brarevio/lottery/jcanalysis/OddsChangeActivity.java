@@ -153,11 +153,11 @@ public class OddsChangeActivity extends BaseActivity implements View.OnClickList
                 @SensorsDataInstrumented
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // Choosing a company rewrites companyId and Name, moves the single isSel mark,
-                    // closes the menu and reloads. In this branch fg keeps the value set in
-                    // AppInit.
+                    // closes the menu and reloads. fg follows the chosen company's Flag.
                     StandardModel.StandardInfo standardInfo = standardInfos.get(position);
                     companyId = standardInfo.CompanyId;
                     Name = standardInfo.Name;
+                    fg = standardInfo.Flag;
                     companyName.setText(Name);
                     for (StandardModel.StandardInfo info: standardInfos){
                         if(companyId == info.CompanyId){
@@ -405,6 +405,8 @@ public class OddsChangeActivity extends BaseActivity implements View.OnClickList
                                             }.getType());
                                 } catch (JsonSyntaxException e) {
                                     Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+                                    ToastUtils.showDataError(mContext);
+                                    return;
                                 }
 
                                 // fromJson yields null when the body is the JSON literal null.
