@@ -413,14 +413,17 @@ public class SameHistroyJlOddsActivity extends BaseActivity implements OnClickLi
 								return;
 							} else {
 								try {
-									// If parsing fails, bdModel keeps its previous value, so the
-									// checks below run on the last parsed model or the initial
-									// empty one.
+									// If parsing fails, bdModel and the shown stats and rows are
+									// cleared, so the check below reports a data error instead of
+									// showing the last parsed model.
 									bdModel = gson.fromJson(result,
 											new TypeToken<BaseDataModel<SameHistroyOddsModel>>() {
 											}.getType());
 								} catch (JsonSyntaxException e) {
 									Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+									bdModel = null;
+									subdiscritionTv.setText("");
+									listView.setAdapter(null);
 								}
 							}
 							if (bdModel == null) {
