@@ -165,6 +165,7 @@ public class SameHistroyOddsActivity extends BaseActivity implements View.OnClic
 					companyId = info.CompanyId;
 					oddsId = info.OddsId + "";
 					Name = info.Name;
+					fg = info.Flag;
 					companyName.setText(Name);
 					for(StandardModel.StandardInfo info1 : standardInfos){
 						if(companyId == info1.CompanyId){
@@ -194,7 +195,7 @@ public class SameHistroyOddsActivity extends BaseActivity implements View.OnClic
 					companyId = info.CompanyId;
 					oddsId = info.OddsId + "";
 					Name = info.Name;
-					// Only this branch takes the new company's Flag into fg.
+					// Takes the new company's Flag into fg.
 					fg = info.Flag;
 					companyName.setText(Name);
 					for(LetgoalModel.LetgoalInfo info1 : letgoalInfos){
