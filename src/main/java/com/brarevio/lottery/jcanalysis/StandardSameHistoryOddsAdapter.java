@@ -76,10 +76,9 @@ public class StandardSameHistoryOddsAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 
-		// Even rows get 0xffffff, which has zero alpha, so they are transparent; odd rows get a
-		// light grey.
+		// Even rows get white and odd rows a light grey.
 		if (position % 2 == 0) {
-			view.setBackgroundColor(0xffffff);
+			view.setBackgroundColor(0xffffffff);
 		} else {
 			view.setBackgroundColor(0xffeeeef0);
 		}
@@ -118,12 +117,13 @@ public class StandardSameHistoryOddsAdapter extends BaseAdapter {
 			holder.tv12.setText(numStr + "");
 		}
 		// The digits between "(" and ")" in MatchTime are read as epoch milliseconds. On any parse
-		// failure tv13 keeps whatever a recycled view last showed.
+		// failure tv13 is cleared.
 		try {
 			Date date = new Date(
 					Long.parseLong(record.MatchTime.substring(record.MatchTime.indexOf("(") + 1, record.MatchTime.indexOf(")"))));
 			holder.tv13.setText(format.format(date));
 		} catch (Exception e) {
+			holder.tv13.setText("");
 		}
 		if (flag == 2) {
 			if (record.HomeScore > record.GuestScore) {
