@@ -75,7 +75,7 @@ public class StandardSameHistoryOddsJcAdapter extends BaseAdapter {
         }
 
         if (position % 2 == 0) {
-            convertView.setBackgroundColor(0xffffff);
+            convertView.setBackgroundColor(0xffffffff);
         } else {
             convertView.setBackgroundColor(0xffeeeef0);
         }
@@ -111,10 +111,11 @@ public class StandardSameHistoryOddsJcAdapter extends BaseAdapter {
 
         try {
             // The digits between the first "(" and ")" are read as epoch milliseconds. If either
-            // bracket is missing or the text is not a number, tv13 is left as it was.
+            // bracket is missing or the text is not a number, tv13 is cleared.
             Date d = new Date(Long.parseLong(oddStandardModel.time.substring(oddStandardModel.time.indexOf("(") + 1, oddStandardModel.time.indexOf(")"))));
             holder.tv13.setText(format.format(d));
         } catch (Exception e) {
+            holder.tv13.setText("");
         }
 
         // result is read as "home:guest", so "3:1" gives 胜. If it cannot be split or parsed, both
