@@ -75,7 +75,7 @@ public class StandardSameHistoryOddsJlAdapter extends BaseAdapter {
         }
 
         if (position % 2 == 0) {
-            convertView.setBackgroundColor(0xffffff);
+            convertView.setBackgroundColor(0xffffffff);
         } else {
             convertView.setBackgroundColor(0xffeeeef0);
         }
@@ -102,11 +102,11 @@ public class StandardSameHistoryOddsJlAdapter extends BaseAdapter {
         }
 
         try {
-            // MatchTime is parsed as in the Jc adapter. On any failure tv13 keeps its previous
-            // text.
+            // MatchTime is parsed as in the Jc adapter. On any failure tv13 is cleared.
             Date d = new Date(Long.parseLong(oddStandardModel.MatchTime.substring(oddStandardModel.MatchTime.indexOf("(") + 1, oddStandardModel.MatchTime.indexOf(")"))));
             holder.tv13.setText(format.format(d));
         } catch (Exception e) {
+            holder.tv13.setText("");
         }
 
         // Any flag other than 1, 2 or 3 sets no team, score or odds text. Flag 1: tv6 and tv9 are
