@@ -9,7 +9,7 @@ public class BifenzhiboJlDetailModel implements Serializable{
     /**
      * Non-static inner class, so each instance needs an enclosing BifenzhiboJlDetailModel.
      */
-    public class TeamTechnic {
+    public class TeamTechnic implements Serializable {
         public int Shoot;
         public int Shoot_Hit;
         public int PunishBall;
