@@ -69,7 +69,7 @@ public class JcBetBriefingDataModel implements Serializable{
     public int MatchCount;
     public String[] remarkList;
     public RankModel Rank;
-    public class TeamOrderInfo{
+    public class TeamOrderInfo implements Serializable{
         public int GuestScore;
         public int GuestLossScore;
         public float GuestWinScale;
