@@ -70,7 +70,7 @@ public class MenberMoneyModel {
                     // Adds one entry per forecast. For types 0 and 1 the entry does not depend on
                     // the forecast, so two forecasts give two equal strings.
                     if (lotteryType == 0) {
-                        teamNameList.add(new StringBuffer(recommendNewsBrief.gamename).append(recommendNewsBrief.title).toString());
+                        teamNameList.add(new StringBuffer().append(recommendNewsBrief.gamename).append(recommendNewsBrief.title).toString());
                     } else if (lotteryType == 1) {
                         // 胜负彩特殊
                         teamNameList.add(recommendNewsBrief.title);
