@@ -9,7 +9,7 @@ public class SclassTeamRakinglModel implements Serializable{
 	/**
 	 * Non-static inner class, so each ranking row holds a reference to its enclosing model.
 	 */
-	public class TeamRakinglModel{
+	public class TeamRakinglModel implements Serializable{
 		public int raking;
 		public int teamid;
 		public String name;
