@@ -48,7 +48,7 @@ public class LotteryOpenDetailModel {
 
         if (bonusdetail != null && bonusdetail.details != null && !bonusdetail.details.isEmpty()) {
             for (int i = 0;i<bonusdetail.details.size();i++){
-                if ("KuaiLeBa".equals(info.gamecode)){
+                if ("KuaiLeBa".equals(gamecode)){
                     // For KuaiLeBa, a 2800 spacer goes between two neighbouring tiers whose awards
                     // differ in their first two characters. Both awards must be at least two
                     // characters long, otherwise no spacer is added.
