@@ -121,8 +121,9 @@ public class AuthManager {
 
                     }
                 } catch (Exception e) {
-                    // An unparsable error body is swallowed, and the user sees no message.
+                    // An unparsable error body ends in a generic toast.
                     e.printStackTrace();
+                    ToastUtils.show(activity, "请求异常，请稍后再试");
                 }
             }
 
@@ -236,7 +237,7 @@ public class AuthManager {
                     Common.updateToken(baseDataModel.addition);
                     if (baseDataModel.status == 0) {
 
-                        if (baseDataModel.model.isNew) {
+                        if (baseDataModel.model != null && baseDataModel.model.isNew) {
                             SensorsDataUtil.register(loginBdModel._id, loginBdModel.nickname);
                         }
 
@@ -269,7 +270,9 @@ public class AuthManager {
                                 @Override
                                 protected void responseSuccessful(Response<BaseDataModel<ConfigModel>> response) {
                                     super.responseSuccessful(response);
-                                    LotteryManApplication.hideShuziCai = !response.body().model.isNumberLotteryIsShow();
+                                    if (response.body() != null && response.body().model != null) {
+                                        LotteryManApplication.hideShuziCai = !response.body().model.isNumberLotteryIsShow();
+                                    }
                                     // isSimple overrides the server flag, so number lotteries
                                     // always stay hidden in that mode.
                                     if (LotteryManApplication.isSimple) {
