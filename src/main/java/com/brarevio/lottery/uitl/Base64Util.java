@@ -5,14 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
-
-import androidx.core.content.FileProvider;
-
-import com.brarevio.lotterymanNew.LotteryManApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,8 +24,11 @@ public class Base64Util {
         File file = new File(path);
         FileInputStream inputFile = new FileInputStream(file);
         byte[] buffer = new byte[(int)file.length()];
-        inputFile.read(buffer);
-        inputFile.close();
+        try {
+            inputFile.read(buffer);
+        } finally {
+            inputFile.close();
+        }
         return Base64.encodeToString(buffer,Base64.DEFAULT);
     }
 
@@ -44,8 +42,11 @@ public class Base64Util {
 
         byte[] buffer = Base64.decode(base64Code,Base64.DEFAULT);
         FileOutputStream out = new FileOutputStream(targetPath);
-        out.write(buffer);
-        out.close();
+        try {
+            out.write(buffer);
+        } finally {
+            out.close();
+        }
     }
 
     // 将 base64 编码的字符串 转成 Bitmap 对象
@@ -58,6 +59,9 @@ public class Base64Util {
 
     // 保存方法
     public static String saveImageToGallery(Context context, Bitmap bmp, String fileName) {
+        if (bmp == null) {
+            return "";
+        }
         // 首先保存图片
         String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "shareImage";
         File appDir = new File(storePath);
@@ -78,19 +82,16 @@ public class Base64Util {
         } else {
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                //通过io流的方式来压缩保存图片
-                bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    //通过io流的方式来压缩保存图片
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
                 //通知系统相册刷新
-                Uri localUri;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    localUri = FileProvider.getUriForFile(LotteryManApplication.context
-                            , LotteryManApplication.context.getPackageName() + ".fileprovider", file);
-                } else {
-                    localUri = Uri.fromFile(file);
-                }
+                Uri localUri = Uri.fromFile(file);
 
                 Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
                 context.sendBroadcast(localIntent);
