@@ -135,7 +135,7 @@ public class BindingMethod {
                     break;
                 }
 
-                if (model.payentity.IsStopPay) {
+                if (model.payentity != null && model.payentity.IsStopPay) {
 
                 }
                 break;
@@ -409,7 +409,7 @@ public class BindingMethod {
                         res = R.drawable.forecase_sdj;
                     } else if ("直选".equals(record.Item1)){
                         res = R.drawable.forecase_zzx;
-                    } else if("ZuCai14".equals(model.gamename)){
+                    } else if("ZuCai14".equals(model.getForecastgame())){
                         number = "任九".equals(record.Item1) ? "任九" : record.Item1 + "场";
                     }
 
