@@ -38,7 +38,6 @@ import com.brarevio.lottery.event.RefreshGuesserData;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.model.AdditionModel;
 import com.brarevio.lottery.model.BaseDataModel;
-import com.brarevio.lottery.model.DiscountPackageDetailModel;
 import com.brarevio.lottery.model.NewsBriefModel;
 import com.brarevio.lottery.model.PushBindingModel;
 import com.brarevio.lotteryman.FeedbackActivity;
@@ -191,7 +190,7 @@ public class Common {
             if (tmpInfo.getTypeName().toUpperCase().equals("MOBILE")) {
                 String extraInfo = tmpInfo.getExtraInfo();
                 if (extraInfo == null) {
-                    i = 0;
+                    i = 2;
                 } else if (extraInfo.toUpperCase().equals("CMWAP")) {
                     i = 1;
                 } else {
@@ -325,7 +324,7 @@ public class Common {
 	    
 	    // These destinations need a token. Without one the user is sent to login with a tip, and
 	    // the original intent is dropped.
-	    if ((goToClass.toString().equals(DiscountPackageActivity.class.toString()) || goToClass.toString().equals(DiscountPackageDetailModel.class.toString())) && StrUtil.isBlank(LotteryManApplication.token)) {
+	    if ((goToClass.toString().equals(DiscountPackageActivity.class.toString()) || goToClass.toString().equals(DiscountPackageDetailActivity.class.toString())) && StrUtil.isBlank(LotteryManApplication.token)) {
 	        toActivity(context, LoginActivity.class, null);
 	        ToastUtils.showLoginTip(context);
 	    } else {
@@ -346,7 +345,7 @@ public class Common {
 	    if(bundle != null) {
 	    	i.putExtras(bundle);
 	    }
-	    if ((goToClass.toString().equals(DiscountPackageActivity.class.toString()) || goToClass.toString().equals(DiscountPackageDetailModel.class.toString())) && StrUtil.isBlank(LotteryManApplication.token)) {
+	    if ((goToClass.toString().equals(DiscountPackageActivity.class.toString()) || goToClass.toString().equals(DiscountPackageDetailActivity.class.toString())) && StrUtil.isBlank(LotteryManApplication.token)) {
 	        // The login redirect is not started for a result, so no result arrives for
 	        // requestCode.
 	        toActivity(activity, LoginActivity.class, null);
@@ -375,7 +374,7 @@ public class Common {
                  intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
              }
              
-             if ((clsName.equals(DiscountPackageActivity.class.getName()) || clsName.equals(DiscountPackageDetailModel.class.getName())) && StrUtil.isBlank(LotteryManApplication.token)) {
+             if ((clsName.equals(DiscountPackageActivity.class.getName()) || clsName.equals(DiscountPackageDetailActivity.class.getName())) && StrUtil.isBlank(LotteryManApplication.token)) {
                  toActivity(ctx, LoginActivity.class, null);
                  ToastUtils.showLoginTip(ctx);
                  return;
@@ -1126,15 +1125,14 @@ public static void PushBinding(Context ctx) {
 			} else {
 				url = url + "?";
 			}
-			// If building the string throws, for example because the token or the login model is
-			// null, url keeps only the '?' or '&' added just above.
+			// If building the string throws, url keeps only the '?' or '&' added just above.
 			try {
-			url = url + "token=" + URLEncoder.encode(LotteryManApplication.token, "UTF-8")
+			url = url + "token=" + URLEncoder.encode(LotteryManApplication.token == null ? "" : LotteryManApplication.token, "UTF-8")
 			+ "&mediaandroid=1&version=" + 121 + "&tid=" + LotteryManApplication.channelId
 					+ "&tyid=" + Common.getTyid()
 					+ "&clientver=" + LotteryManApplication.version
 					+ "&imei=" + LotteryManApplication.imei
-			+ "&uid=" + LotteryManApplication.vipcLoginUserModel._id + "&utk=" + LotteryManApplication.vipcLoginUserModel.utk + "&nutk=" + LotteryManApplication.vipcLoginUserModel.nutk
+			+ (LotteryManApplication.vipcLoginUserModel == null ? "" : "&uid=" + LotteryManApplication.vipcLoginUserModel._id + "&utk=" + LotteryManApplication.vipcLoginUserModel.utk + "&nutk=" + LotteryManApplication.vipcLoginUserModel.nutk)
 					+ (LotteryManApplication.hideShuziCai ? "&isShow=sporttrey" : "")
 					+ (LotteryManApplication.hideJingJiCai ? "&isShow=number" : "")
 					+ (LotteryManApplication.isSimple ?  "&sv=0" : "")
@@ -1210,10 +1208,12 @@ public static void PushBinding(Context ctx) {
 		}
 		sb.append(".html");
 		for (Map.Entry<String, String> entry : params.entrySet()) {
-			sb.append("?").append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+			sb.append(sb.indexOf("?") < 0 ? "?" : "").append(entry.getKey()).append("=").append(entry.getValue()).append("&");
 		}
 
-		sb.delete(sb.length() - 1, sb.length());
+		if (!params.isEmpty()) {
+			sb.delete(sb.length() - 1, sb.length());
+		}
         return urlAddCommonParameter(sb.toString());
 	}
 
@@ -1372,7 +1372,7 @@ public static void PushBinding(Context ctx) {
     public static String getAssetsJson(Context context, String file) {
         StringBuilder builder = new StringBuilder();
         AssetManager am;
-        BufferedReader reader;
+        BufferedReader reader = null;
         try {
             am = context.getAssets();
             reader = new BufferedReader(new InputStreamReader(am.open(file)));
@@ -1382,6 +1382,14 @@ public static void PushBinding(Context ctx) {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return builder.toString();
 
