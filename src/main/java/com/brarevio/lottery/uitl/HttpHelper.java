@@ -268,12 +268,20 @@ public class HttpHelper {
 
 	public String UploadFile(String requestUrl, Map<String, String> params,
 			File file) {
+		FileInputStream fis = null;
 		try {
 			// Any failure, including a missing file, returns "" without running the status check.
-			return UploadFile(requestUrl, params, file.getName(),
-					new FileInputStream(file));
+			fis = new FileInputStream(file);
+			return UploadFile(requestUrl, params, file.getName(), fis);
 		} catch (Exception e) {
 			return "";
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
