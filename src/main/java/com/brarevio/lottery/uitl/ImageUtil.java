@@ -167,7 +167,12 @@ public class ImageUtil {
 
             if (urlConn.getResponseCode() == 200) {
                 InputStream getImgStream = urlConn.getInputStream();
-                img = BitmapFactory.decodeStream(getImgStream);
+                try {
+                    img = BitmapFactory.decodeStream(getImgStream);
+                } finally {
+                    getImgStream.close();
+                    urlConn.disconnect();
+                }
             } else {
                 urlConn.disconnect();
             }
@@ -280,6 +285,14 @@ public class ImageUtil {
         opt.inInputShareable = true;
         // 获取资源图片
         InputStream is = context.getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try {
+            return BitmapFactory.decodeStream(is, null, opt);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
