@@ -23,8 +23,8 @@ import org.json.JSONObject;
 public class PayUtil {
 
     /**
-     * Holds the dialog from the latest call; each callback dismisses whatever this field holds
-     * when it runs, not necessarily its own dialog.
+     * Holds the dialog from the latest call; each callback dismisses the dialog its own call
+     * opened.
      */
     private static ProgressDialog pgView;
 
@@ -42,10 +42,12 @@ public class PayUtil {
         } catch (JSONException e) {
         }
         final String jsonParam = objJson.toString();
+        final ProgressDialog[] ownDialog = new ProgressDialog[1];
         AsyncTaskUtils.doAsync(new CallEarliest<String>() {
             @Override
             public void onCallEarliest() {
                 pgView = ProgressView.createProgress(context);
+                ownDialog[0] = pgView;
             }
          }, new Callable<String>() {
             @Override
@@ -94,7 +96,7 @@ public class PayUtil {
                 } catch (Exception e) {
                     Log.e("iws", "payWechartSDK e:" + e);
                 } finally {
-                    ProgressView.dismissProgress(pgView);
+                    ProgressView.dismissProgress(ownDialog[0]);
                 }
             }
         });
