@@ -279,9 +279,11 @@ public class BallChooseView extends LinearLayout implements
 			for (int i = 0; i < danNumArr.length; i++) {
 				try {
 					int curIndex = Integer.parseInt(danNumArr[i]);
+					if (!itemList.get(curIndex - startFlag).isSel) {
+						selectCount++;
+					}
 					itemList.get(curIndex - startFlag).isSel = true;
 					itemList.get(curIndex - startFlag).isDan = true;
-					selectCount++;
 				} catch (Exception e) {
 					continue;
 				}
@@ -615,7 +617,9 @@ public class BallChooseView extends LinearLayout implements
 				} else {
 					// Select-all leaves dan-setting mode and puts the tool's label back.
 					curItem.isDanToolSel = false;
-					curItem.textStr = "设胆";
+					if (curItem.isDanTool) {
+						curItem.textStr = "设胆";
+					}
 				}
 			}
 
