@@ -246,9 +246,9 @@ public class BallOpenView extends LinearLayout {
             }
         }
         if (this.blueArr != null) {
-            for (int i = 0; i < this.blueArr.length; i++) {
+            for (int i = redCount; i < redCount + this.blueArr.length; i++) {
                 tvArr[i] = new TextView(context);
-                tvArr[i].setText(blueArr[i]);
+                tvArr[i].setText(blueArr[i - redCount]);
                 tvArr[i].setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
                 if (isColorSmall) {
