@@ -126,7 +126,7 @@ public class DarenNewsView extends LinearLayout {
                 // first visible position 16 gives 1920 and crosses it.
                 int pageHeight = (getHeight() * 3);
                 if (listView.getChildAt(0) != null) {
-                    int itemHeight = getChildAt(0).getHeight();
+                    int itemHeight = listView.getChildAt(0).getHeight();
                     if ((itemHeight * firstVisibleItem) > pageHeight) {
                         //超过了一屏并且更改过来
                         if (!isOverTwoViewHeight) {
@@ -300,12 +300,13 @@ public class DarenNewsView extends LinearLayout {
                     return;
                 }
                 try {
-                    // A parse failure is only logged, so bdModel then still holds the previous
-                    // response and the steps below run on that older model.
+                    // A parse failure is logged and clears bdModel, so the steps below report a
+                    // data error instead of reusing the previous response.
                     bdModel = gson.fromJson(result, new TypeToken<BaseDataModel<Order2Model>>() {
                     }.getType());
                 } catch (JsonSyntaxException e) {
                     Log.e("iws", "HotView json转换错误 e:" + e);
+                    bdModel = null;
                 }
                 try {
                     if (null == bdModel) {
