@@ -683,8 +683,8 @@ public class DarenToolView extends LinearLayout {
 
     private void doAddReview(final int outId, String content, int postListId) {
 
-        // param is a shared field. Each request clears it and fills in only its own keys.
-        param.clear();
+        // Each request builds its own map and fills in only its own keys.
+        HashMap<String, String> param = new HashMap<>();
         param.put("outId", "" + outId);
         param.put("content", content);
         param.put("type", "1");
@@ -805,7 +805,7 @@ public class DarenToolView extends LinearLayout {
                             boolean isempty = coupondata.isEmpty();
                             View noDataPnl = articlePaidDialogLayout.findViewById(R.id.noDataPnl);
                             if (noDataPnl != null) {
-                                noDataPnl.setVisibility(!isempty ? View.VISIBLE : View.GONE);
+                                noDataPnl.setVisibility(isempty ? View.VISIBLE : View.GONE);
                             }
                             // A ViewStub can be inflated only once. The noDataPnl lookup above is
                             // what keeps this from running a second time.
@@ -896,7 +896,7 @@ public class DarenToolView extends LinearLayout {
 
 
     private void doReward(final int orderRecommendId, final int money, final int type, final String password) {
-        param.clear();
+        HashMap<String, String> param = new HashMap<>();
         param.put("id", "" + orderRecommendId);
         param.put("money", "" + money);
         param.put("type", "" + type);
@@ -994,7 +994,7 @@ public class DarenToolView extends LinearLayout {
             ToastUtils.showLoginTip(context);
             return;
         }
-        param.clear();
+        HashMap<String, String> param = new HashMap<>();
         param.put("memberId", memberId);
         param.put("status", status);
         AsyncTaskUtils.doAsync(() -> {
@@ -1048,7 +1048,7 @@ public class DarenToolView extends LinearLayout {
             ToastUtils.showLoginTip(context);
             return;
         }
-        param.clear();
+        HashMap<String, String> param = new HashMap<>();
         param.put("id", recommendId + "");
         AsyncTaskUtils.doAsync(() -> {
         }, () -> HttpHelper.getInstance(context).Post(
@@ -1086,6 +1086,7 @@ public class DarenToolView extends LinearLayout {
     }
 
     public void doAddGood(final Boolean byOutId, final int outId, final int postListId) {
+        HashMap<String, String> param = new HashMap<>();
         if (byOutId) {
             param.clear();
             param.put("outId", "" + outId);
@@ -1122,7 +1123,7 @@ public class DarenToolView extends LinearLayout {
     }
 
     public void doShare(final int id) {
-        param.clear();
+        HashMap<String, String> param = new HashMap<>();
         param.put("id", "" + id);
         AsyncTaskUtils.doAsync(() -> {
         }, () -> HttpHelper.getInstance(context).Post(ApiAddressHelper.ShareOrderRecommend(), param), response -> {
@@ -1253,7 +1254,9 @@ public class DarenToolView extends LinearLayout {
             if (res.addition != null) {
                 Common.updateToken(res.addition);
             }
-            if (res.status == 0) {
+            if (res.status == 0 && res.model == null) {
+                ToastUtils.show(context, "获取充值订单失败");
+            } else if (res.status == 0) {
                 if (!TextUtils.isEmpty(idStr)) {
                     // A single id part (no extras) uses request code 1200, and two parts use 1300.
                     // The cast requires this view to have been created with an Activity context.
