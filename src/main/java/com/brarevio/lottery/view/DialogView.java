@@ -286,25 +286,24 @@ public class DialogView extends Dialog {
             // The loop sends at counts 3, 2, 1 and 0, one second apart. At 0 the handler restores
             // the plain label and re-enables the button, about 3 seconds after the start.
             if(needReciprocal){
-                reciprocalNum=3;
-                // Both the button and the counter are static. A second countdown started before
-                // the first ends replaces the button and resets the count.
-                positiveButton = (Button) layout.findViewById(R.id.positiveButton);
-                positiveButton.setBackgroundResource(R.drawable.btn_square_gray_sel_1);
-                positiveButton.setClickable(false);
-                // This thread writes reciprocalNum while the handler reads it on the handler's
-                // thread.
+                // Each countdown keeps its own button and count, so overlapping dialogs stay
+                // independent.
+                final Button reciprocalButton = (Button) layout.findViewById(R.id.positiveButton);
+                reciprocalButton.setBackgroundResource(R.drawable.btn_square_gray_sel_1);
+                reciprocalButton.setClickable(false);
+                // The count and the button travel in each message to the handler's thread.
                 new Thread(new Runnable(){
                     @Override
                     public void run(){
-                        while(reciprocalNum>=0){
-                            mHandler.sendEmptyMessage(1);
+                        int count=3;
+                        while(count>=0){
+                            mHandler.obtainMessage(1, count, 0, reciprocalButton).sendToTarget();
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            reciprocalNum--;
+                            count--;
                         }
                     }
                 }).start();
@@ -330,11 +329,12 @@ public class DialogView extends Dialog {
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==1){
-                positiveButton.setText("确定("+reciprocalNum+")");
-                if(reciprocalNum<=0){
-                    positiveButton.setText("确定");
-                    positiveButton.setBackgroundResource(R.drawable.btn_square_red_selector_right_left_bottom_radius);
-                    positiveButton.setClickable(true);
+                Button button = (Button) msg.obj;
+                button.setText("确定("+msg.arg1+")");
+                if(msg.arg1<=0){
+                    button.setText("确定");
+                    button.setBackgroundResource(R.drawable.btn_square_red_selector_right_left_bottom_radius);
+                    button.setClickable(true);
                 }
             }
             super.handleMessage(msg);
