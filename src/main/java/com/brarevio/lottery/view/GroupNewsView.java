@@ -64,8 +64,7 @@ public class GroupNewsView extends LinearLayout {
     private OnDataBackListener onDataBackListener;
     private TextView noDataTv;
     /**
-     * Starts as a non-null empty instance, so a failed parse on the first reply does not reach the
-     * null check.
+     * Starts as a non-null empty instance.
      */
     private BaseDataModel<ArticleGroupModel> myArticleGroupModel = new BaseDataModel<ArticleGroupModel>();
     /**
@@ -221,6 +220,7 @@ public class GroupNewsView extends LinearLayout {
         // With the AttributeSet constructor gameModel and issue stay null, and this line and the
         // code-based branches dereference gameModel.
         param.put("gamename", gameModel.gameCode);
+        final HashMap<String, String> requestParam = new HashMap<String, String>(param);
         // Set when a request starts, not when it finishes. pullTofresh and pullToLoadMore reset it
         // and then call loadData, which sets it again, so getIsloaded reads true once any load has
         // begun.
@@ -236,7 +236,7 @@ public class GroupNewsView extends LinearLayout {
                     @Override
                     public String call() throws Exception {
                         String address = ApiAddressHelper.OrderRecommendForecastProportionDetail();
-                        return HttpHelper.getInstance(context).Post(address, param);
+                        return HttpHelper.getInstance(context).Post(address, requestParam);
                     }
                 }, new Callback<String>() {
                     @Override
@@ -262,14 +262,14 @@ public class GroupNewsView extends LinearLayout {
                                 ToastUtils.showNetwrong(context);
                             } else {
                                 try {
-                                    // On JsonSyntaxException the previous value stays in
-                                    // myArticleGroupModel, either the initial empty instance or
-                                    // the last page. So the null check below only catches a
-                                    // response that Gson reads as null.
+                                    // On JsonSyntaxException myArticleGroupModel is set to null,
+                                    // so the null check below catches it as well as a response
+                                    // that Gson reads as null.
                                     myArticleGroupModel = gson.fromJson(t, new TypeToken<BaseDataModel<ArticleGroupModel>>() {
                                     }.getType());
                                 } catch (JsonSyntaxException e) {
                                     Log.e("iws", "HemaiListView json转换错误 e:" + e);
+                                    myArticleGroupModel = null;
                                 }
                                 if (myArticleGroupModel == null) {
                                     ToastUtils.showDataError(context);
@@ -281,11 +281,10 @@ public class GroupNewsView extends LinearLayout {
                                     if (onDataBackListener != null) {
                                         onDataBackListener.OnDataback(myArticleGroupModel);
                                     }
-                                    // The match list is taken only while none is held. Neither
-                                    // later pages nor pullTofresh replace a non-empty
-                                    // sprotterylist, so the odds labels keep the first response's
-                                    // data.
-                                    if(sprotterylist == null || sprotterylist.size() == 0){
+                                    // The match list is taken from every first-page reply, and
+                                    // otherwise only while none is held. Later pages do not
+                                    // replace a non-empty sprotterylist.
+                                    if(pnNum == 1 || sprotterylist == null || sprotterylist.size() == 0){
                                         sprotterylist = myArticleGroupModel.model.sprotterylist;
                                     }
                                     // nextPn -1 marks the last page and is what pullToLoadMore
@@ -533,8 +532,8 @@ public class GroupNewsView extends LinearLayout {
 
             // These are the fallback labels for when no match list is held. The odds text below
             // overwrites them when one is available.
-            holder.hTv61.setText(""+"小");
-            holder.hTv81.setText(""+"大");
+            holder.hTv61.setText(""+"大");
+            holder.hTv81.setText(""+"小");
             int maxW = (int) (Common.GetW(context) - 10 * Common.GetD(context));
             ViewGroup.LayoutParams p1 = holder.hLv6.getLayoutParams();
             p1.width = (int) ((0.2f + 0.6f * fsf1) * maxW);
