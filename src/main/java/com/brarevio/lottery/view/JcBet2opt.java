@@ -219,8 +219,8 @@ public class JcBet2opt extends LinearLayout implements View.OnClickListener {
 
                     // In this mode the handicap goes on the right label. A negative value shows in
                     // green as is, a zero or positive one in red with "+", e.g. -3.5 gives "主胜
-                    // -3.5". When the right option is selected it is shown in white to match the
-                    // selected text colour.
+                    // -3.5". When the right option is selected it takes the label's own colour,
+                    // white while selected and dark gray again once a tap clears the selection.
                     if (this.stytle == 1) {
                         leftTv1.setText("主负");
                         if (!chooseItemList[1]) {
@@ -229,7 +229,7 @@ public class JcBet2opt extends LinearLayout implements View.OnClickListener {
                             else
                                 rightTv1.setText(Html.fromHtml("主胜 <font color=\"#e03e3f\">+" + model.Concede + "</font>"));
                         } else {
-                            rightTv1.setText(Html.fromHtml("主胜 <font color=\"#ffffff\">" + model.Concede + "</font>"));
+                            rightTv1.setText(Html.fromHtml("主胜 " + model.Concede));
                         }
                     }
                 }
