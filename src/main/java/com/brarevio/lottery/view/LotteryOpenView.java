@@ -162,6 +162,9 @@ public class LotteryOpenView extends LinearLayout {
                     }.getType());
                 } catch (JsonSyntaxException e) {
                     Log.e("iws", "LotteryOpen json转换错误 e:" + e);
+                    ToastUtils.show(context, "获取开奖信息异常");
+                    networkWrongView.setVisibility(listView.getCount() == 0 ? VISIBLE : GONE);
+                    return;
                 }
                 if (bdModel == null) {
                     ToastUtils.show(context, "获取开奖信息异常");
