@@ -54,9 +54,14 @@ public class MainHallView extends LinearLayout {
 
     public MainHallView(Context context) {
         super(context);
-        // The view registers with EventBus here and unregisters only in onDetachedFromWindow.
-        EventBus.getDefault().register(this);
+        // The view registers with EventBus in onAttachedToWindow and unregisters in onDetachedFromWindow.
         onCreateView(LayoutInflater.from(context), this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
     }
 
     @Override
