@@ -54,8 +54,8 @@ public class MsgListView extends LinearLayout {
     private DarenToolView darenToolView;
 
     /**
-     * Rebuilt by every loadData call. The background call reads this field, not a copy, so it
-     * carries whatever the most recent loadData put in.
+     * Rebuilt by every loadData call. The background call reads a copy taken when its request
+     * starts.
      */
     private HashMap<String, String> param = new HashMap<String, String>();
 
@@ -68,6 +68,10 @@ public class MsgListView extends LinearLayout {
      * stops asking.
      */
     private int nextPn = 1;
+    /**
+     * Incremented by every loadData call. Only the response of the latest request updates the list.
+     */
+    private int requestSeq = 0;
     /**
      * -1 after a refresh. The list is scrolled to seletion + 1 once a response arrives.
      */
@@ -213,6 +217,8 @@ public class MsgListView extends LinearLayout {
         param.clear();
         param.put("type", "" + type);
         param.put("pn", "" + pnNum);
+        final HashMap<String, String> requestParam = new HashMap<String, String>(param);
+        final int requestId = ++requestSeq;
         // A one-slot array lets the early callback hand the dialog to the result callback. For
         // pages after 1 the slot stays null.
         final ProgressDialog[] pgView = new ProgressDialog[1];
@@ -227,7 +233,7 @@ public class MsgListView extends LinearLayout {
         }, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                return HttpHelper.getInstance(context).Post(ApiAddressHelper.GetMessage(), param);
+                return HttpHelper.getInstance(context).Post(ApiAddressHelper.GetMessage(), requestParam);
             }
         }, new Callback<String>() {
             @Override
@@ -240,6 +246,9 @@ public class MsgListView extends LinearLayout {
                 }
                 if (onLoadMoreFinishListener != null) {
                     onLoadMoreFinishListener.OnRefreshFinish();
+                }
+                if (requestId != requestSeq) {
+                    return;
                 }
 
                 try {
@@ -257,6 +266,7 @@ public class MsgListView extends LinearLayout {
                             }.getType());
                         } catch (JsonSyntaxException e) {
                             Log.e("iws", "HemaiListView json转换错误 e:" + e);
+                            myMsgModel = null;
                         }
 
                         if (myMsgModel == null) {
