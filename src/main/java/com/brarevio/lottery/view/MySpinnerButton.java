@@ -42,6 +42,9 @@ public class MySpinnerButton extends AppCompatButton {
 
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
+        if (popupWindow != null) {
+            ((ListView) popupWindow.getContentView()).setAdapter(adapter);
+        }
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
