@@ -506,6 +506,7 @@ public class NewsView extends LinearLayout {
         param.clear();
         param.put("pn", pnNum + "");
         param.put("gamename", gameModel.gameCode);
+        final HashMap<String, String> requestParam = new HashMap<String, String>(param);
         isloaded = true;
 
         AsyncTaskUtils.doAsync(new CallEarliest<String>() {
@@ -515,7 +516,7 @@ public class NewsView extends LinearLayout {
         }, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                String json = HttpHelper.getInstance(context).Post(ApiAddressHelper.OrderRecommendIndex(), param);
+                String json = HttpHelper.getInstance(context).Post(ApiAddressHelper.OrderRecommendIndex(), requestParam);
 
                 return json;
             }
@@ -538,13 +539,15 @@ public class NewsView extends LinearLayout {
                     }
                     return;
                 }
-                // On a syntax error the exception is only logged, and bdModel keeps the previous
-                // response, which is then rendered again.
+                // On a syntax error the exception is logged and a data error is shown; the
+                // previous response is not rendered again.
                 try {
                     bdModel = gson.fromJson(json, new TypeToken<BaseDataModel<NewsModel>>() {
                     }.getType());
                 } catch (JsonSyntaxException e) {
                     Log.e("iws", "HotView json转换错误 e:" + e);
+                    ToastUtils.showDataError(context);
+                    return;
                 }
                 try {
                     if (bdModel == null) {
@@ -621,11 +624,12 @@ public class NewsView extends LinearLayout {
                             }
                         }
 
-                        // hdList is replaced on every page, not only the first. model.active must
-                        // be non-null, or addAll throws and the catch below skips every remaining
-                        // update for this response.
+                        // hdList is replaced on every page, not only the first. A missing
+                        // model.active leaves it empty.
                         hdList.clear();
-                        hdList.addAll(bdModel.model.active);
+                        if (bdModel.model.active != null) {
+                            hdList.addAll(bdModel.model.active);
+                        }
 
                         //焦点赛事
                         if (bdModel.model.focusmatch != null) {
