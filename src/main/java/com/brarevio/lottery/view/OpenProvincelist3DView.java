@@ -96,8 +96,8 @@ public class OpenProvincelist3DView extends View {
 		}
 		
 		// split takes a regex, so the pipe must be escaped; an unescaped pipe would split between
-		// every character. Trailing empty fields are dropped, which shortens the array.
-		String[] datas = this.item.data.split("\\|");
+		// every character. The negative limit keeps trailing empty fields, so the array keeps its length.
+		String[] datas = this.item.data.split("\\|", -1);
 		
 		left0 = 0;
 		//省份
