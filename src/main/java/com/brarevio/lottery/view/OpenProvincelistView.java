@@ -98,7 +98,7 @@ public class OpenProvincelistView extends View {
 			return;
 		}
 		
-		String[] datas = this.item.data.split("\\|");
+		String[] datas = this.item.data.split("\\|", -1);
 		
 		left0 = 0;
 		//省份
