@@ -188,7 +188,7 @@ public class OpenYilou3DView extends View {
         // The ratio is capped at 1 so the fill never passes its track. The fill is drawn after the
         // track so it covers it. With a 330 px column the track is 110 px, and a count of 5
         // against max 20 fills 27 px.
-        float per = count0 / (float) max;
+        float per = max > 0 ? count0 / (float) max : 0;
         per = per >= 1 ? 1 : per;
         mapborder.left = left1 + (left2 - left1) / 2;
         mapborder.top = top + itemHeight - 10;
@@ -220,7 +220,7 @@ public class OpenYilou3DView extends View {
         paint.setColor(color2);
         canvas.drawRect(mapborder, paint);
 
-        per = count1 / (float) max;
+        per = max > 0 ? count1 / (float) max : 0;
         per = per >= 1 ? 1 : per;
         mapborder.left = left2 + (left3 - left2) / 2;
         mapborder.top = top + itemHeight - 10;
@@ -251,7 +251,7 @@ public class OpenYilou3DView extends View {
         paint.setColor(color2);
         canvas.drawRect(mapborder, paint);
 
-        per = count2 / (float) max;
+        per = max > 0 ? count2 / (float) max : 0;
         per = per >= 1 ? 1 : per;
         mapborder.left = left3 + (left4 - left3) / 2;
         mapborder.top = top + itemHeight - 10;
