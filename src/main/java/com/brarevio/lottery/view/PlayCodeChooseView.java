@@ -32,7 +32,7 @@ public class PlayCodeChooseView extends LinearLayout implements AdapterView.OnIt
     private MyGridView ballChooseGv;
     private PlayCodeChooseAdapter adapter;
     /**
-     * Changed by one per toggle in dealClick and by setSeletedNum; setDate and setAllUnSelected
+     * Updated per toggle in dealClick and recounted by setSeletedNum; setDate and setAllUnSelected
      * reset it to 0.
      */
     private int selectCount = 0;//已选择多少个
@@ -104,6 +104,7 @@ public class PlayCodeChooseView extends LinearLayout implements AdapterView.OnIt
         if (StrUtil.isBlank(codeType)) {
             return;
         }
+        selectCount = 0;
         for (BallChooseItemModel model : itemList) {
             if (codeType.equals(model.textStr2)) {
                 model.isSel = true;
@@ -191,6 +192,9 @@ public class PlayCodeChooseView extends LinearLayout implements AdapterView.OnIt
             if (nowitem.isSel) {
                 for (BallChooseItemModel model : itemList) {
                     if (!nowitem.textStr2.equals(model.textStr2)) {
+                        if (model.isSel) {
+                            selectCount--;
+                        }
                         model.isSel = false;
                     }
                 }
