@@ -135,6 +135,7 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ptr);
             mode = typedArray.getInt(0, MODE_PULL_DOWN_TO_REFRESH);
+            typedArray.recycle();
         }
 
         this.addLoadingView();
@@ -176,7 +177,7 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
             LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(ALIGN_PARENT_BOTTOM);
-            this.addView(footerLayout, layoutParams);
+            this.addView(footerLayout, mode == MODE_BOTH ? 1 : 0, layoutParams);
             this.measureView(footerLayout);
             // In MODE_BOTH this overwrites the header's measured height with the footer's. Both
             // are inflated from R.layout.listviewfoot, and this one value serves as offset and
@@ -200,9 +201,9 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
 
         switch (mode) {
             case MODE_BOTH: {
-                // index is the position of the content child. During construction the header is
-                // inserted at 0 and the footer is appended, both before any XML children are
-                // added. So with both the content sits at 2, and with only one it sits at 1.
+                // index is the position of the content child. The header is inserted at 0 and the
+                // footer right after it, both ahead of any content child. So with both the content
+                // sits at 2, and with only one it sits at 1.
                 // getChildAt(index) in onLayout and in the readiness checks relies on this order.
                 index = 2;
                 // Negative padding pushes the header above the top edge and the footer below the
@@ -228,6 +229,9 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        RelativeLayout.LayoutParams content = (RelativeLayout.LayoutParams) getChildAt(index).getLayoutParams();
+        int oldTopMargin = content.topMargin;
+        int oldBottomMargin = content.bottomMargin;
 
         switch (mode) {
             case MODE_BOTH: {
@@ -250,6 +254,12 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
                 p.setMargins(0, headerHeight, 0, 0);
             }
             break;
+        }
+        // Margins changed after the children were placed: place them again with the new margins.
+        if (content.topMargin != oldTopMargin || content.bottomMargin != oldBottomMargin) {
+            measure(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
+            super.onLayout(changed, l, t, r, b);
         }
     }
 
@@ -557,6 +567,8 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
         progressBar.setVisibility(View.GONE);
         tipsTextview.setVisibility(View.VISIBLE);
         arrowImageView.setVisibility(View.VISIBLE);
+        arrowImageView.clearAnimation();
+        arrowImageView.startAnimation(reverseAnimation);
         tipsTextview.setText(tipStr1);
     }
 
@@ -708,13 +720,17 @@ public class PullToRefreshViewForFeedBack extends RelativeLayout {
         resetHeader();
         pullWithRefreshingCount=0;
         // The time is shown as HH:mm:ss of the moment loading completed.
-        lastUpdatedTextView.setText("上次更新:"+formatter.format(new Date()));
+        if (lastUpdatedTextView != null) {
+            lastUpdatedTextView.setText("上次更新:"+formatter.format(new Date()));
+        }
     }
 
     public final void onLoadMoreComplete() {
         resetFooter();
         pullWithLoadingMoreCount=0;
-        lastUpdatedTextViewFoot.setText("上次更新:"+formatter.format(new Date()));
+        if (lastUpdatedTextViewFoot != null) {
+            lastUpdatedTextViewFoot.setText("上次更新:"+formatter.format(new Date()));
+        }
     }
 
     public final void setPullToRefreshEnabled(boolean enable) {
