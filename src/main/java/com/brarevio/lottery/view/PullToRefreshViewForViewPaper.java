@@ -241,6 +241,9 @@ public class PullToRefreshViewForViewPaper extends RelativeLayout {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
   	  super.onLayout(changed, l, t, r, b);
+        RelativeLayout.LayoutParams content = (RelativeLayout.LayoutParams) getChildAt(index).getLayoutParams();
+        int oldTopMargin = content.topMargin;
+        int oldBottomMargin = content.bottomMargin;
         switch (mode) {
              case MODE_PULL_UP_TO_REFRESH:
                  ((RelativeLayout.LayoutParams)getChildAt(index).getLayoutParams()).setMargins(0, 0, 0, headerHeight);
@@ -252,6 +255,12 @@ public class PullToRefreshViewForViewPaper extends RelativeLayout {
              default:
                ((RelativeLayout.LayoutParams)getChildAt(index).getLayoutParams()).setMargins(0, headerHeight, 0, 0);
  			     break;
+        }
+        // Margins changed after the children were placed: place them again with the new margins.
+        if (content.topMargin != oldTopMargin || content.bottomMargin != oldBottomMargin) {
+            measure(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
+            super.onLayout(changed, l, t, r, b);
         }
     }
 
@@ -498,8 +507,8 @@ public class PullToRefreshViewForViewPaper extends RelativeLayout {
         // During the first drag of a refresh, the position is offset from the refreshing position
         // and is never moved below -scrollHeight.
         if(isRefreshing() && pullWithRefreshingCount==0 ){
-        	if(-headerHeight+scrollHeight+newScrollValue<0)
-        	   scrollTo(-headerHeight+scrollHeight+newScrollValue);
+        	if(-headerHeight-scrollHeight+newScrollValue<0)
+        	   scrollTo(-headerHeight-scrollHeight+newScrollValue);
         	else
                scrollTo(-scrollHeight);
         }else
@@ -788,7 +797,7 @@ public class PullToRefreshViewForViewPaper extends RelativeLayout {
                                     return true;
                                 }
                                 int top = lv.getChildAt(count-1).getBottom();
-                                int height=lv.getBottom();
+                                int height=lv.getHeight();
                                 int visiblePosition=lv.getLastVisiblePosition();
                                 int itemCount=lv.getCount();
                                 // The ListView must show its last adapter item, and the last
