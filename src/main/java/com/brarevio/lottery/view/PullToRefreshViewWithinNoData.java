@@ -179,7 +179,7 @@ public class PullToRefreshViewWithinNoData extends RelativeLayout {
             ViewGroup.LayoutParams.FILL_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT);
          rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-         addView(footerLayout, rl);
+         addView(footerLayout, mode == MODE_BOTH ? 1 : 0, rl);
          measureView(footerLayout);
          // The footer stays invisible; pull-up only scrolls the content by the header height.
          footerLayout.setVisibility(View.INVISIBLE);
@@ -212,11 +212,13 @@ public class PullToRefreshViewWithinNoData extends RelativeLayout {
    @Override
    protected void onLayout(boolean changed, int l, int t, int r, int b) {
       super.onLayout(changed, l, t, r, b);
+      RelativeLayout.LayoutParams params = (LayoutParams) getChildAt(index)
+         .getLayoutParams();
+      int oldTopMargin = params.topMargin;
+      int oldBottomMargin = params.bottomMargin;
 
       switch (mode) {
          case MODE_BOTH:
-            RelativeLayout.LayoutParams params = (LayoutParams) getChildAt(index)
-               .getLayoutParams();
             params.setMargins(0, headerHeight, 0, headerHeight);
             break;
 
@@ -231,6 +233,11 @@ public class PullToRefreshViewWithinNoData extends RelativeLayout {
             params.setMargins(0, headerHeight, 0, 0);
             break;
 
+      }
+      if (params.topMargin != oldTopMargin || params.bottomMargin != oldBottomMargin) {
+         measure(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
+         super.onLayout(changed, l, t, r, b);
       }
    }
 
@@ -646,7 +653,7 @@ public class PullToRefreshViewWithinNoData extends RelativeLayout {
                            return true;
                         }
                         int lastChildBottom = view.getChildAt(lastChildInListView - 1).getBottom();
-                        int bottomEdge = view.getBottom();
+                        int bottomEdge = view.getHeight();
                         int lastVisiblePosition = view.getLastVisiblePosition();
                         int maxCount = view.getCount();
                         int maxInScreenPos = maxCount - 1;
