@@ -119,9 +119,11 @@ public class RankListView extends LinearLayout {
 	}
 
 	public void loadData() {
-		// param is rebuilt on every call, so a page always sends only its own game code.
+		// param is rebuilt on every call, so a page always sends only its own game code. The
+		// request reads a copy, so a later call cannot change it while it is sent.
 		param.clear();
 		param.put("gameName", "" + gameModel.gameCode);
+		final HashMap<String, String> requestParam = new HashMap<String, String>(param);
 
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() { // before Call
 
@@ -134,7 +136,7 @@ public class RankListView extends LinearLayout {
 					@Override
 					public String call() throws Exception {
 						return HttpHelper.getInstance(context).Post(
-								ApiAddressHelper.GetOrderRecommendRecordRaking(), param);
+								ApiAddressHelper.GetOrderRecommendRecordRaking(), requestParam);
 					}
 				}, new Callback<String>() { // CallBack
 
@@ -158,6 +160,7 @@ public class RankListView extends LinearLayout {
 													}.getType());
 								} catch (JsonSyntaxException e) {
 									Log.e("iws", "HemaiListView json转换错误 e:" + e);
+									bdModel = null;
 								}
 
 								if (bdModel == null) {
