@@ -121,8 +121,8 @@ public class RankTopView extends LinearLayout {
 	}
 
 	public void setData(ArrayList<RanklistModel> data) {
-		// Null or empty input leaves all three slots as they were. Slots past data.size() also
-		// keep their earlier content.
+		// Null or empty input leaves all three slots as they were. Slots past data.size() are
+		// cleared.
 		if (data == null || data.size() == 0) {
 			return;
 		}
@@ -135,12 +135,32 @@ public class RankTopView extends LinearLayout {
 		{
 			setRank(1, data.get(1));
 		}
+		else
+		{
+			clearRank(1);
+		}
 		
 		if(data.size() > 2)
 		{
 			setRank(2, data.get(2));
 		}
+		else
+		{
+			clearRank(2);
+		}
 
+	}
+
+	private void clearRank(int index) {
+		rankUserNameTv[index].setText("");
+		rankUserNameTv[index].setCompoundDrawables(null, null, null, null);
+		rankRewardTv_0[index].setText("");
+		rankRewardTv_1[index].setText("");
+		rankRewardTv_2[index].setText("");
+		rankRewardTv_0[index].setVisibility(GONE);
+		rankUserLv[index].setTag(null);
+		ImageLoader.getInstance().cancelDisplayTask(rankUserImg[index]);
+		rankUserImg[index].setImageDrawable(null);
 	}
 
 	/**
