@@ -135,24 +135,25 @@ public class RecordListForAccountDeatil extends LinearLayout {
 	}
 
 	/**
-	 * param is a shared field that is cleared and refilled on each call. isloaded turns true when
-	 * a request starts, not when it finishes.
+	 * Each call builds its own param map and progress dialog. isloaded turns true when a request
+	 * starts, not when it finishes.
 	 */
 	public void loadData(final int pnNum) {
 		isloaded = true;
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		if (type.equals("record_zijin")) {
 			param.put("type", "0");
 		} else if (type.equals("record_chonzhi")) {
 			param.put("type", "1");
 		}
 		param.put("pn", "" + pnNum);
+		final ProgressDialog[] pg = new ProgressDialog[1];
 
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 
 			@Override
 			public void onCallEarliest() throws Exception {
-				pgView = ProgressView.createProgress(context);
+				pg[0] = ProgressView.createProgress(context);
 			}
 
 		}, new Callable<String>() {
@@ -168,7 +169,7 @@ public class RecordListForAccountDeatil extends LinearLayout {
 				// checked, so they also reset on failure.
 				loadMoreView.setBtnState(false);
 
-				ProgressView.dismissProgress(pgView);
+				ProgressView.dismissProgress(pg[0]);
 				listView.onRefreshComplete();
 				Common.Log(result);
 				try {
@@ -177,11 +178,12 @@ public class RecordListForAccountDeatil extends LinearLayout {
 						ToastUtils.showNetwrong(context);
 					} else {
 						try {
-							// If parsing throws, bdModel still holds its previous value.
+							// If parsing throws, bdModel is set to null.
 							bdModel = gson.fromJson(result, new TypeToken<BaseDataModel<AccountRecordListModel>>() {
 							}.getType());
 						} catch (JsonSyntaxException e) {
 							Log.e("iws", "AccountDeatil json转换错误 e:" + e);
+							bdModel = null;
 						}
 
 						if(bdModel == null) {
