@@ -60,7 +60,7 @@ public class SsqBetForcaseView extends LinearLayout {
 	}
 
 	public SsqBetForcaseView(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 		this.context = context;
 		initView();
 	}
