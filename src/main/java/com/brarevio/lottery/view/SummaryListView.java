@@ -119,14 +119,17 @@ public class SummaryListView extends LinearLayout{
 					ToastUtils.showNetwrong(context);
 				} else {
 					try {
-						// If parsing fails, bdModel keeps its previous value.
+						// If parsing fails, bdModel is set to null.
 						bdModel = gson.fromJson(data, new TypeToken<BaseDataModel<ArticleSummaryListModel>>() {
 						}.getType());
 					} catch (JsonSyntaxException e) {
 						Log.e("iws", "HemaiListView json转换错误 e:" + e);
+						bdModel = null;
 					}
 					if (bdModel == null) {
 						ToastUtils.showDataError(context);
+						noDataTv.setVisibility(View.VISIBLE);
+						listView.setVisibility(View.GONE);
 						return;
 					}
 					if (bdModel.addition != null) {
