@@ -151,8 +151,9 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 				viewArr[i].setOnClickListener(this);
 				tabLayout.addView(viewArr[i]);
 			}
-			// Text colors assume tab 0 is checked, but selected is not reset here.
+			// Text colors assume tab 0 is checked, so selected is reset to match.
 			mActiveView = tvArr[0];
+			selected = 0;
 		}
 	}
 
@@ -279,6 +280,8 @@ public class TabView extends LinearLayout implements View.OnClickListener {
 			textColorChecked = R.color.color_white_ffffff;
 			tabItemCheckedColor = context.getResources().getColor(
 					R.color.color_white_ffffff);
+		} else {
+			return;
 		}
 		paint.setColor(tabItemCheckedColor);
 	}
