@@ -399,7 +399,9 @@ public class UserCenterView extends LinearLayout {
                         Common.updateToken(baseModel.addition);
                     }
 
-                    if (baseModel.status == 0) {
+                    if (baseModel.status == 0 && baseModel.model == null) {
+                        ToastUtils.show(context, "获取充值订单失败");
+                    } else if (baseModel.status == 0) {
                         // The application's main context is used here, not this view's context.
                         CommonOpenBrowserUtil.toRecharge(LotteryManApplication.mainContext, baseModel.model.url,800);
                     } else {
