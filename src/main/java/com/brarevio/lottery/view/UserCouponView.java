@@ -2,6 +2,7 @@ package com.brarevio.lottery.view;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -110,6 +111,8 @@ public class UserCouponView extends LinearLayout {
 		});
 		
 		adapter = new CommonAdapter<CouponlistModel>(context, R.layout.item_coupon) {
+			private ColorStateList defaultCTvColors;
+
 			@Override
 			public void convert(ViewHolder helper, CouponlistModel model) {
 				View cLv = helper.findViewById(R.id.cLv);
@@ -124,9 +127,13 @@ public class UserCouponView extends LinearLayout {
 				cTv.setText(model.t1);
 				dTv.setText(model.t2);
 				tTv.setText(model.t3);
+				if (defaultCTvColors == null) {
+					defaultCTvColors = cTv.getTextColors();
+				}
 				// Overdue coupons get the second background and gray text on cTv.
 				if(!model.overdue) {
 					zLv.setBackgroundResource(R.drawable.coupon_bg_1);
+					cTv.setTextColor(defaultCTvColors);
 				} else {
 					zLv.setBackgroundResource(R.drawable.coupon_bg_2);
 					cTv.setTextColor(context.getResources().getColor(R.color.color_gray_898989));
@@ -218,23 +225,26 @@ public class UserCouponView extends LinearLayout {
 	public void loadData(final int pnNum) {
 		param.clear();
 		param.put("pn", pnNum + "");
+		final HashMap<String, String> requestParam = new HashMap<String, String>(param);
+		final ProgressDialog[] requestProgress = new ProgressDialog[1];
 		AsyncTaskUtils.doAsync(
 				new CallEarliest<String>() {
 					@Override
 					public void onCallEarliest() throws Exception {
 						pgView = ProgressView.createProgress(getContext());// 弹出等待框
+						requestProgress[0] = pgView;
 					}
 				},
 				new Callable<String>() {
 					@Override
 					public String call() throws Exception {
-						return HttpHelper.getInstance(context).Post(ApiAddressHelper.GetOrderRecommendCouponList(), param);
+						return HttpHelper.getInstance(context).Post(ApiAddressHelper.GetOrderRecommendCouponList(), requestParam);
 					}
 				},
 				new Callback<String>() {
 					@Override
 					public void onCallback(String result) {
-						ProgressView.dismissProgress(pgView);
+						ProgressView.dismissProgress(requestProgress[0]);
 						Common.Log(result);
 
 						if (onRefreshFinishListener != null) {
@@ -262,12 +272,13 @@ public class UserCouponView extends LinearLayout {
                                 try {
                                     TypeToken<BaseDataModel<CouponModel>> jsonType = new TypeToken<BaseDataModel<CouponModel>>() {
                                     };
-                                    // If parsing throws, myCouponModel keeps its previous value,
-                                    // so the null check below only catches a null result from
-                                    // fromJson.
+                                    // If parsing throws, myCouponModel is set to null, so the
+                                    // null check below catches both a parse failure and a null
+                                    // result from fromJson.
                                     myCouponModel = gson.fromJson(result, jsonType.getType());
                                 } catch (JsonSyntaxException e) {
                                     Log.e("iws", "HemaiListView json转换错误 e:" + e);
+                                    myCouponModel = null;
                                 }
 
                                 if (myCouponModel == null) {
