@@ -170,13 +170,14 @@ public class UserFanView extends LinearLayout {
 	 * finish even when the response is empty or malformed.
 	 */
 	public void loadData(final int pnNum) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("pn", pnNum + "");
+		final ProgressDialog[] pg = new ProgressDialog[1];
 		AsyncTaskUtils.doAsync(
 				new CallEarliest<String>() {
 					@Override
 					public void onCallEarliest() throws Exception {
-						pgView = ProgressView.createProgress(getContext());// 弹出等待框
+						pg[0] = ProgressView.createProgress(getContext());// 弹出等待框
 					}
 				},
 				new Callable<String>() {
@@ -188,7 +189,7 @@ public class UserFanView extends LinearLayout {
 				new Callback<String>() {
 					@Override
 					public void onCallback(String result) {
-						ProgressView.dismissProgress(pgView);
+						ProgressView.dismissProgress(pg[0]);
 
 						if (onRefreshFinishListener != null) {
 							onRefreshFinishListener.OnRefreshFinish();
@@ -213,11 +214,12 @@ public class UserFanView extends LinearLayout {
 								try {
 									TypeToken<BaseDataModel<FavModel>> jsonType = new TypeToken<BaseDataModel<FavModel>>() {
 									};
-									// A parse error keeps the previous myFavModel, so the null
-									// check only catches a null result.
+									// A parse error clears myFavModel, so the null check
+									// catches it as well as a null result.
 									myFavModel = gson.fromJson(result, jsonType.getType());
 								} catch (JsonSyntaxException e) {
 									Log.e("iws", "HemaiListView json转换错误 e:" + e);
+									myFavModel = null;
 								}
 
 								if (myFavModel == null) {
