@@ -205,10 +205,10 @@ public class UserFavView extends LinearLayout {
 
 	/**
 	 * Both finish listeners fire on every response, whether it came from a refresh or a load-more.
-	 * param is a shared field, so it is rebuilt on each call.
+	 * Each call builds its own param map, so concurrent requests do not share parameters.
 	 */
 	public void loadData(final int pnNum) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("pn", ""+pnNum);
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
@@ -243,6 +243,7 @@ public class UserFavView extends LinearLayout {
 							}.getType());
 						}catch(JsonSyntaxException e){
 							Log.e("iws","HemaiListView json转换错误 e:"+e);
+							bdModel = null;
 						}
 						if(bdModel==null){
 							ToastUtils.showDataError(context);
@@ -290,7 +291,7 @@ public class UserFavView extends LinearLayout {
 	 * removed, and the row is deleted locally.
 	 */
 	public void collection(final int id) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("id", id+"");
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
