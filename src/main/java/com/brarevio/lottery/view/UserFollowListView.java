@@ -153,7 +153,7 @@ public class UserFollowListView extends LinearLayout {
 	}
 
 	public void loadData(final int pnNum) {
-		param.clear();
+		final HashMap<String, String> param = new HashMap<String, String>();
 		param.put("pn", "" + pnNum);
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
@@ -190,6 +190,7 @@ public class UserFollowListView extends LinearLayout {
 							}.getType());
 						} catch (JsonSyntaxException e) {
 							Log.e("iws", "HemaiListView json转换错误 e:" + e);
+							myFavModel = null;
 						}
 						if (myFavModel == null) {
 							ToastUtils.showDataError(context);
