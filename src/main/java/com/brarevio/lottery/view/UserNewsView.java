@@ -120,15 +120,15 @@ public class UserNewsView extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                // This is the only place a deleted entry leaves the adapter, so local removal
+                // depends on the animation having started on a visible row.
+                adapter.delData(toDelId);
                adapter.notifyDataSetChanged();
                 if(adapter.getCount()>0){
                     noDataTv.setVisibility(View.GONE);
                 }else{
                     noDataTv.setVisibility(View.VISIBLE);
                 }
-                // This is the only place a deleted entry leaves the adapter, so local removal
-                // depends on the animation having started on a visible row.
-                adapter.delData(toDelId);
             }
 
             @Override
@@ -247,10 +247,10 @@ public class UserNewsView extends LinearLayout {
     }
 
     /**
-     * Shares the param map with the delete and save requests; each clears it before filling it.
+     * Builds its own param map, as do the delete and save requests.
      */
     public void loadData(final int pnNum){
-        param.clear();
+        final HashMap<String,String> param = new HashMap<>();
         param.put("pn", pnNum + "");
         param.put("gamename", gameModel.gameCode);
         AsyncTaskUtils.doAsync(new CallEarliest<String>() {
@@ -285,6 +285,7 @@ public class UserNewsView extends LinearLayout {
                         try{
                             myOrderModel = gson.fromJson(result,new TypeToken<BaseDataModel<OrderModel>>() {}.getType());
                         } catch (JsonSyntaxException e){
+                            myOrderModel = null;
                             Log.e("iws", "HemaiListView json转换错误 e:" + e);
                         }
                         if(myOrderModel == null)
@@ -342,7 +343,7 @@ public class UserNewsView extends LinearLayout {
      */
     public void DeleteOrderRecommend(int id)
     {
-        param.clear();
+        final HashMap<String,String> param = new HashMap<>();
         param.put("id",id + "");
 
         AsyncTaskUtils.doAsync(new CallEarliest<String>() {
@@ -384,7 +385,7 @@ public class UserNewsView extends LinearLayout {
      * matching the "submit for review" dialog.
      */
     public void save(NewsBriefModel article) {
-        param.clear();
+        final HashMap<String,String> param = new HashMap<>();
         param.put("title", article.title);
         param.put("content",article.content);
         param.put("id",article.id + "");
