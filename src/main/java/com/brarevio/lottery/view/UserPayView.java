@@ -186,7 +186,7 @@ public class UserPayView extends LinearLayout {
     }
 
     public void loadData(final int pn) {
-        param.clear();
+        final HashMap<String, String> param = new HashMap<String, String>();
         param.put("pn", "" + pn);
 
         // A one-element array lets the pre-call lambda pass the dialog to the callback, because
@@ -226,6 +226,7 @@ public class UserPayView extends LinearLayout {
                                 }.getType());
                             } catch (JsonSyntaxException e) {
                                 Log.e("iws", "HemaiListView json转换错误 e:" + e);
+                                bdModel = null;
                             }
                             if (bdModel == null) {
                                 ToastUtils.show(context, "获取合买列表异常");
@@ -280,7 +281,7 @@ public class UserPayView extends LinearLayout {
      * the row is removed with delData(id).
      */
     public void collection(final int id) {
-        param.clear();
+        final HashMap<String, String> param = new HashMap<String, String>();
         param.put("id", "" + id);
         AsyncTaskUtils.doAsync(new CallEarliest<String>() {
             @Override
