@@ -165,6 +165,7 @@ public class VerticalRollView extends LinearLayout implements View.OnClickListen
         layout2.setVisibility(View.GONE);
         text1.setText("");
         text2.setText("");
+        nowIndex = 1;
         currIndex = -1;
         if (bonusList.size() > 1) {
             // currIndex starts at 1 because text2 already holds item 1. With two items, the next
