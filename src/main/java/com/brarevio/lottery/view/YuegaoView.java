@@ -87,17 +87,37 @@ public class YuegaoView extends LinearLayout{
 	public void setData(final YuegaoModel model) {
 		// A null model or null yuegaoinfo leaves every view as it was.
 		if (null != model && null != model.yuegaoinfo) {
-			// Any exception, such as a null remark or pay entity, is only logged. Steps done
-			// before it stay applied and later ones, including the click listeners, are skipped.
+			// Any exception, such as a null remark or pay entity, is only logged. The click
+			// listeners and plain texts are set first and the other fields are cleared before
+			// the steps that may throw, so nothing from a previous item stays shown.
 			try {
 				final NewsBriefModel yuegaoinfo = model.yuegaoinfo;
-				ImageLoader.getInstance().displayImage(yuegaoinfo.pic, userImg, options);
+				yuegaoPnl.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						Common.intoArticleDetail(context, yuegaoinfo);
+						SensorsDataAutoTrackHelper.trackViewOnClick(v);
+					}
+				});
+
+				headPartPnl.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						Common.startMasterRecord(context, yuegaoinfo.memberid, yuegaoinfo.gamecode);
+						SensorsDataAutoTrackHelper.trackViewOnClick(v);
+					}
+				});
 				userNameTv.setText(yuegaoinfo.nickname);
-				itemTv1.setText(yuegaoinfo.masterremark.trim());
 				yuegaoTitle.setText(yuegaoinfo.title);
+				yuegaoMaidian.setText(yuegaoinfo.salepointtext);
+				itemTv1.setText("");
+				yuegaoTime.setText("");
+				yuegaoPaid.setText("");
+				yuegaoUnBackTv.setVisibility(GONE);
+				ImageLoader.getInstance().displayImage(yuegaoinfo.pic, userImg, options);
+				itemTv1.setText(yuegaoinfo.masterremark.trim());
 				yuegaoTime.setText(DateUtil.getDate(DateUtil.convertStringToDate("yyyy-MM-dd HH:mm:ss", yuegaoinfo.forecasttime),
 						"MM-dd HH:mm"));
-				yuegaoMaidian.setText(yuegaoinfo.salepointtext);
 				// A finished match takes priority over the pay state.
 				if (yuegaoinfo.isfinish) {
 					yuegaoPaid.setText("已完场");
@@ -114,21 +134,6 @@ public class YuegaoView extends LinearLayout{
 					}
 				}
 
-				yuegaoPnl.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						Common.intoArticleDetail(context, yuegaoinfo);
-						SensorsDataAutoTrackHelper.trackViewOnClick(v);
-					}
-				});
-
-				headPartPnl.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						Common.startMasterRecord(context, yuegaoinfo.memberid, yuegaoinfo.gamecode);
-						SensorsDataAutoTrackHelper.trackViewOnClick(v);
-					}
-				});
 			} catch (Exception e) {
 				Common.Log("yuegaoView setdata e:" + e);
 			}
