@@ -35,7 +35,12 @@ public class DateObject {
         // becomes month + 1, day 2.
         int realMaxImum = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
         if (day > realMaxImum) {
-            this.month = month + 1;
+            if (Calendar.getInstance().get(Calendar.MONTH) == Calendar.DECEMBER) {
+                this.year = year + 1;
+                this.month = month - 11;
+            } else {
+                this.month = month + 1;
+            }
             this.day = day % realMaxImum;
         } else {
             this.month = month;
