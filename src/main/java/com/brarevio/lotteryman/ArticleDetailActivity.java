@@ -1104,8 +1104,8 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				}
 				try
 				{
-					// If parsing throws, bdModel keeps its previous value. The null check below
-					// only catches a parse that returns null.
+					// If parsing throws, bdModel is set to null, so the null check below shows a
+					// data error, as it does for a parse that returns null.
 					bdModel = gson.fromJson(json, new TypeToken<BaseDataModel<SingleObjectModel<ArticleInfoModel>>>()
 					{
 					}.getType());
@@ -1113,6 +1113,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 				catch (JsonSyntaxException e)
 				{
 					Log.e("iws", "ArticleDetailActivity json转换错误 e:" + e);
+					bdModel = null;
 				}
 
 				try
@@ -1524,6 +1525,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 		param.put("type", "1");
 		param.put("pn", "" + pn);
 		param.put("isfloor", "" + isfloor);
+		final HashMap<String, String> reviewParam = new HashMap<String, String>(param);
 		AsyncTaskUtils.doAsync(new CallEarliest<String>()
 		{
 			@Override
@@ -1536,7 +1538,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 			@Override
 			public String call() throws Exception
 			{
-				return HttpHelper.getInstance(mContext).Post(ApiAddressHelper.GetPost(), param);
+				return HttpHelper.getInstance(mContext).Post(ApiAddressHelper.GetPost(), reviewParam);
 			}
 		}, new com.brarevio.lottery.asynctask.Callback<String>()
 		{
@@ -1728,6 +1730,10 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 
 	private void runTimeTask()
 	{
+		if (timer != null)
+		{
+			timer.cancel();
+		}
 		timer = new Timer();
 		// Ticks once per second on the Timer's own thread, starting one second after scheduling.
 		// View work is only posted to mHandler, because views may be touched only on the main
@@ -1763,6 +1769,8 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 							lastRequestTime = System.currentTimeMillis();
 						}
 
+						// The list is changed on the main thread, so it is read there too.
+						mHandler.post(() -> {
 						if (globalGaopinForecaseList.size() > 0)
 						{
 							// The new-record highlight clears on the 22nd tick after a record
@@ -1782,6 +1790,7 @@ public class ArticleDetailActivity extends BaseActivity implements OnClickListen
 								lastShowNewTime += 1000;
 							}
 						}
+						});
 					}
 				}
 			}
