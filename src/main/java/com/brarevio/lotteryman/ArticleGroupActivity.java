@@ -504,8 +504,8 @@ public class ArticleGroupActivity extends BaseActivity implements View.OnClickLi
 					guestTv.setText(item.HomeTeamName);
 					// Pictures and tags are swapped together with the names, so each side stays
 					// consistent.
-					ImageLoader.getInstance().displayImage(model.guestteampic, hostPicIv, zqOptions);
-					ImageLoader.getInstance().displayImage(model.hometeampic, guestPicIv, zqOptions);
+					ImageLoader.getInstance().displayImage(model.guestteampic, hostPicIv, lqOptions);
+					ImageLoader.getInstance().displayImage(model.hometeampic, guestPicIv, lqOptions);
 					hostTag.setImageResource(R.drawable.guest_tag);
 					guestTag.setImageResource(R.drawable.host_tag_f);
 					// The second concede label is set only for Sporttrey306 items. The value is
