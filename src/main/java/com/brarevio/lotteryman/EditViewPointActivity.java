@@ -203,9 +203,8 @@ public class EditViewPointActivity extends BaseActivity implements View.OnClickL
                         // checks skip the slot.
                         Cursor cursor = getContentResolver().query(sdcardTempUri, null, null, null, null);
                         if (cursor != null) {
-                            cursor.moveToFirst();
                             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                            picturePath[currChooseImg] = cursor.getString(idx);
+                            picturePath[currChooseImg] = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx) : null;
                             cursor.close();
 
                             if (StrUtil.isBlank(picturePath[currChooseImg]) ||
@@ -297,8 +296,10 @@ public class EditViewPointActivity extends BaseActivity implements View.OnClickL
                                 ImageLoader.getInstance().displayImage(olderPic, uploadBtn[currChooseImg], options);
 
                                 setCurrIndexByGameName(currModel.gamename);
-                                lotteryTv.setText(currGameModel.gameName);
-                                gameNameAdapter.setCurrRound(currIndex);
+                                if (currGameModel != null) {
+                                    lotteryTv.setText(currGameModel.gameName);
+                                    gameNameAdapter.setCurrRound(currIndex);
+                                }
 
                                 titleTv.setText(currModel.BackupTitle);
                                 // Raw newlines are turned into <br/> because Html.fromHtml treats
@@ -402,8 +403,8 @@ public class EditViewPointActivity extends BaseActivity implements View.OnClickL
                         if (StrUtil.isBlank(articleId)) {
                             // Scan from the last slot back to the first slot that has a path, and
                             // size both arrays to that index plus one. For example, slots
-                            // ["a.jpg", "b.png", ""] give arrays of length 2. Slots fill in order
-                            // because each pick reveals the next button.
+                            // ["a.jpg", "b.png", ""] give arrays of length 2. A blank slot below
+                            // that index stays null in both arrays, and UploadFile skips it.
                             for (int i = picturePath.length - 1; i >= 0; i--) {
                                 if (StrUtil.isNotBlank(picturePath[i])) {
                                     imgpaths = new String[i + 1];
@@ -415,10 +416,13 @@ public class EditViewPointActivity extends BaseActivity implements View.OnClickL
                             if (imgpaths != null && imgpaths.length > 0) {
                                 for (int i = 0; i < imgpaths.length; i++) {
                                     String tmpPath = picturePath[i];
+                                    if (StrUtil.isBlank(tmpPath))
+                                        continue;
+                                    int dot = tmpPath.lastIndexOf(".");
                                     // The upload file name is the current time in milliseconds
                                     // plus the original extension. A path ending in "/a.jpg"
                                     // becomes "<millis>.jpg".
-                                    imgpaths[i] = System.currentTimeMillis() + tmpPath.substring(tmpPath.lastIndexOf("."));
+                                    imgpaths[i] = System.currentTimeMillis() + (dot >= 0 ? tmpPath.substring(dot) : "");
                                     streams[i] = ImageUtil.Bitmap2InputStream(ImageUtil.getImageByAbsolutePath(tmpPath));
                                 }
                             }
@@ -499,7 +503,7 @@ public class EditViewPointActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        currGameModel = lotteryGameList.get(currIndex);
+        currGameModel = currIndex >= 0 ? lotteryGameList.get(currIndex) : null;
     }
 
     @Override
