@@ -299,7 +299,7 @@ public class GetBackPasswordActivity extends BaseActivity {
 
     public void checkVipcCode() {
         // Two chained requests: getPhoneS first, then the SMS-code request, which may ask for a
-        // captcha. An error at either step is only printed, and the user sees nothing.
+        // captcha. An error at either step is printed and shown to the user as a toast.
         NetworkService.INSTANCE.getNetworkServiceInterface().getPhoneS()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseDataModel<StatusModel>>() {
@@ -314,13 +314,19 @@ public class GetBackPasswordActivity extends BaseActivity {
                                 .subscribe(new Consumer<BaseDataModel<StatusModel>>() {
                                     @Override
                                     public void accept(@NonNull BaseDataModel<StatusModel> statusModelModel) throws Exception {
-                                        // A reply with no image-verify URI means the SMS code was
+                                        // A status-0 reply with no image-verify URI means the SMS code was
                                         // sent without a captcha, so the countdown starts and the
                                         // form moves to the password panel. A reply that carries a
                                         // URI opens a captcha dialog instead.
                                         if (statusModelModel.model == null || StrUtil.isBlank(statusModelModel.model.getImageVerifyUri())) {
                                             ToastUtils.show(mContext, statusModelModel.msg);
+                                            if (statusModelModel.status != 0) {
+                                                return;
+                                            }
                                             sendMSNCodeBtn.setEnabled(false);
+                                            if (timer != null) {
+                                                timer.cancel();
+                                            }
                                             timer = new Timer();
                                             timer.schedule(new TimerTask() {
                                                 @Override
@@ -421,9 +427,11 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                                         }
                                                                     });
                                                         } else {
+                                                            response.close();
                                                             binding.setUrl(statusModelModel.model.getImageVerifyUri());
                                                         }
                                                     } else {
+                                                        response.close();
                                                         binding.setUrl(statusModelModel.model.getImageVerifyUri());
                                                     }
                                                 }
@@ -453,6 +461,9 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                                         ToastUtils.show(mContext, "验证码发送成功");
                                                                         setActionBarTitle("设置密码");
                                                                         sendMSNCodeBtn.setEnabled(false);
+                                                                        if (timer != null) {
+                                                                            timer.cancel();
+                                                                        }
                                                                         timer = new Timer();
                                                                         timer.schedule(new TimerTask() {
                                                                             @Override
@@ -467,6 +478,7 @@ public class GetBackPasswordActivity extends BaseActivity {
 
                                                                 }
                                                             }, (throwable -> {
+                                                                ToastUtils.show(mContext, "请求异常，请稍后再试");
                                                                 throwable.printStackTrace();
                                                             }));
                                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -483,10 +495,12 @@ public class GetBackPasswordActivity extends BaseActivity {
 
                                     }
                                 }, (throwable -> {
+                                    ToastUtils.show(mContext, "请求异常，请稍后再试");
                                     throwable.printStackTrace();
                                 }));
                     }
                 }, (throwable -> {
+                    ToastUtils.show(mContext, "请求异常，请稍后再试");
                     throwable.printStackTrace();
                 }));
 
@@ -895,5 +909,15 @@ public class GetBackPasswordActivity extends BaseActivity {
         }
         super.finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
