@@ -148,9 +148,11 @@ public class InfosPushSettingActivity extends BaseActivity implements View.OnCli
                                 }.getType());
                     } catch (JsonSyntaxException e) {
                         Log.e("iws", "Feedback json转换错误" + " e:" + e);
+                        ToastUtils.showDataError(InfosPushSettingActivity.this);
+                        return;
                     }
-                    // After a JsonSyntaxException, bdModel still holds its previous value, so this
-                    // only catches fromJson returning null.
+                    // A JsonSyntaxException has already returned above, so this only catches
+                    // fromJson returning null.
                     if (bdModel == null) {
                         ToastUtils.showDataError(InfosPushSettingActivity.this);
                         return;
