@@ -157,12 +157,13 @@ public class LotteryOpenDetailActivity extends BaseActivity {
                             // 转换解析的数据
                             Type type = new TypeToken<BaseDataModel<OpenDetailListModel>>() {
                             }.getType();
-                            // On a JsonSyntaxException, bdModel keeps its previous value, which
-                            // starts as a non-null empty model. The null check below then only
-                            // sees a null returned by fromJson itself.
+                            // A JsonSyntaxException shows the same message as a null result from
+                            // fromJson, which the check below catches.
                             bdModel = gson.fromJson(result, type);
                         } catch (JsonSyntaxException e) {
                             Log.e("iws", "LotteryOpenDetail json转换错误 e:" + e);
+                            ToastUtils.show(mContext, "获取开奖详情异常");
+                            return;
                         }
                         if (bdModel == null) {
                             ToastUtils.show(mContext, "获取开奖详情异常");
