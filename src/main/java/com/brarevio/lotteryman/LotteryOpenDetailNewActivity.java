@@ -129,7 +129,7 @@ public class LotteryOpenDetailNewActivity extends BaseActivity implements View.O
         	tabSel[i].setOnClickListener(this);
         	
         	tabSelContent[i].setVisibility(View.GONE);
-        	tabSelImg[i].setImageResource(R.drawable.up);
+        	tabSelImg[i].setImageResource(R.drawable.down);
         }
         
         if(gamecode.equals("ChaoJiDaLeTou")) {
@@ -338,6 +338,9 @@ public class LotteryOpenDetailNewActivity extends BaseActivity implements View.O
                                             tabSelContentNoData[3].setVisibility(View.VISIBLE);
                                         }
                                     }
+				                }
+				                for(int i = 0; i < tabSelContent.length; i++) {
+				                    tabSelImg[i].setImageResource(tabSelContent[i].getVisibility() == View.VISIBLE ? R.drawable.up : R.drawable.down);
 				                }
 				                // The scroll is sent through the handler so it runs after this
 				                // callback has finished adding views.
