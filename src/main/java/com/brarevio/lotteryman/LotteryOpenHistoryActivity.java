@@ -80,6 +80,7 @@ public class LotteryOpenHistoryActivity extends BaseActivity {
                 // Refresh starts over from page 1. The list is cleared first because each response
                 // is appended with addAll, so old rows would otherwise be repeated.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pn = 1;
                 nextPn = 1;
 
@@ -175,14 +176,15 @@ public class LotteryOpenHistoryActivity extends BaseActivity {
                         ToastUtils.showNetwrong(mContext);
                         return;
                     }
-                    // A parse error is only logged. bdModel then still holds the previous
-                    // response.
+                    // A parse error is logged and the reply is dropped. bdModel then still holds
+                    // the previous response.
                     try {
                         bdModel =
                                 gson.fromJson(result, new TypeToken<BaseDataModel<LotteryOpenHistoryListModel>>() {
                                 }.getType());
                     } catch (JsonSyntaxException e) {
                         Log.e("iws", "LotteryOpenHistory json转换错误 e:" + e);
+                        return;
                     }
 
                     if (bdModel == null) {
