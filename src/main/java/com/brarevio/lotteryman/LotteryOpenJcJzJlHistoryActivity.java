@@ -275,6 +275,7 @@ public class LotteryOpenJcJzJlHistoryActivity extends BaseActivity {
                                 }.getType());
                             } catch (JsonSyntaxException e) {
                                 Log.e("iws", "LotteryOpenJcJzJlHistory json转换错误 e:" + e);
+                                bdModel = null;
                             }
 
                             if (bdModel == null) {
@@ -334,7 +335,7 @@ public class LotteryOpenJcJzJlHistoryActivity extends BaseActivity {
                                         Collections.sort(datas.get(day), new Comparator<LotteryOpenJcJzJlModel>() {
                                             @Override
                                             public int compare(LotteryOpenJcJzJlModel lotteryOpenJcJzJlModel, LotteryOpenJcJzJlModel lotteryOpenJcJzJlModel2) {
-                                                return lotteryOpenJcJzJlModel2.MatchTime.compareTo(lotteryOpenJcJzJlModel.Issue);
+                                                return lotteryOpenJcJzJlModel2.MatchTime.compareTo(lotteryOpenJcJzJlModel.MatchTime);
                                             }
                                         });
                                         child.add(datas.get(day));
