@@ -65,6 +65,11 @@ public class MyArticlesActivity extends BaseActivity implements OnClickListener 
 
     @Override
     protected void Destroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -522,11 +527,11 @@ public class MyArticlesActivity extends BaseActivity implements OnClickListener 
     }
 
     public void initTopData(OrderModel resultJson) {
-        // Any exception here, including a null champion map, is printed, and refreshTopMaster is
-        // then skipped.
+        // Any exception here is printed, and refreshTopMaster is then skipped. A null champion
+        // map is treated as empty.
         try {
             zhouguanlist.clear();
-            if (resultJson.gamenameweekchampion.size() > 0) {
+            if (resultJson.gamenameweekchampion != null && resultJson.gamenameweekchampion.size() > 0) {
                 for (Object obj : resultJson.gamenameweekchampion.keySet()) {
                     ZhouguanModel zgm = new ZhouguanModel();
                     String tempgamecode = obj.toString();
@@ -588,7 +593,7 @@ public class MyArticlesActivity extends BaseActivity implements OnClickListener 
     @Override
     public void finish() {
         // Cancelling the timer here stops the per-second ticks once the activity finishes; Destroy
-        // does not do this.
+        // does the same when the activity is destroyed without finishing.
         try {
             if (timer != null) {
                 timer.cancel();
