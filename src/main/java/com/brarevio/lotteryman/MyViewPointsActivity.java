@@ -99,13 +99,13 @@ public class MyViewPointsActivity extends BaseActivity implements View.OnClickLi
 			// before the list redraws.
 			@Override
 			public void onAnimationEnd(Animation animation) {
+				adapter.delData(toDelId);
 				adapter.notifyDataSetChanged();
 				if (adapter.getCount() > 0) {
 					noDataTv.setVisibility(View.GONE);
 				} else {
 					noDataTv.setVisibility(View.VISIBLE);
 				}
-				adapter.delData(toDelId);
 			}
 		});
 
@@ -241,6 +241,7 @@ public class MyViewPointsActivity extends BaseActivity implements View.OnClickLi
 		// The shared param map is cleared so keys from an earlier request are not sent.
 		param.clear();
 		param.put("pn", ""+pn);
+		final HashMap<String, String> pageParam = new HashMap<String, String>(param);
 
 		AsyncTaskUtils.doAsync(new CallEarliest<String>() {
 			@Override
@@ -249,7 +250,7 @@ public class MyViewPointsActivity extends BaseActivity implements View.OnClickLi
 		}, new Callable<String>() {
 			@Override
 			public String call() throws Exception {
-				return HttpHelper.getInstance(mContext).Post(ApiAddressHelper.MyViewPoint(), param);
+				return HttpHelper.getInstance(mContext).Post(ApiAddressHelper.MyViewPoint(), pageParam);
 			}
 		},new Callback<String>() {
 			@Override
