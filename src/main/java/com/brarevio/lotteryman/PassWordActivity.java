@@ -199,6 +199,11 @@ public class PassWordActivity extends BaseActivity implements View.OnClickListen
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
+                    if (!newcompassword.equals(newPassWord)) {
+                        ToastUtils.show(this, "两次输入的密码不一致");
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
 
                 } else {
                     passWord = passWordEt.getText().toString().trim();
@@ -258,6 +263,7 @@ public class PassWordActivity extends BaseActivity implements View.OnClickListen
                                         new TypeToken<BaseDataModel<Object>>() {
                                         }.getType());
                             } catch (JsonSyntaxException e) {
+                                bdModel = null;
                                 Log.e("iws", "PassWord json转换错误 e:" + e);
                             }
 
