@@ -211,7 +211,7 @@ public class PushReceiver extends BroadcastReceiver {
             intents = new Intent[] { intent0, intent };
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents,
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, notificationId, intents,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification notification = new Notification.Builder(context).setAutoCancel(true).setContentTitle(title)
