@@ -388,9 +388,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                                 }
                                             });
                                         } else {
+                                            response.close();
                                             binding.setUrl(statusModelBaseDataModel1.model.getImageVerifyUri());
                                         }
                                     } else {
+                                        response.close();
                                         binding.setUrl(statusModelBaseDataModel1.model.getImageVerifyUri());
                                     }
                                 }
@@ -410,7 +412,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                         } else {
                                             ToastUtils.show(RegisterActivity.this, statusModelBaseDataModel2.msg);
                                         }
-                                    }, throwable -> throwable.printStackTrace());
+                                    }, throwable -> {
+                                        throwable.printStackTrace();
+                                        ToastUtils.show(RegisterActivity.this, "获取验证码失败，请重试");
+                                    });
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 }
                             }, "取消", new DialogInterface.OnClickListener() {
@@ -420,18 +425,22 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                                 }
                             }, "请填写图形验证码", false, binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.view_height_105dp))).show();
+                        } else if (statusModelBaseDataModel1.status != 0) {
+                            ToastUtils.show(RegisterActivity.this, statusModelBaseDataModel1.msg);
                         } else {
-                            // With no "exists" message and no image URI, the countdown starts
-                            // straight away.
+                            // A status-0 reply with no image URI means the code was sent, so the
+                            // countdown starts straight away.
                             startCounter();
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
                         ProgressView.dismissProgress(progressDialog);
+                        ToastUtils.show(RegisterActivity.this, "获取验证码失败，请重试");
                     });
                 }, throwable -> {
                     throwable.printStackTrace();
                     ProgressView.dismissProgress(progressDialog);
+                    ToastUtils.show(RegisterActivity.this, "获取验证码失败，请重试");
                 });
                 break;
 
@@ -450,6 +459,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     private void startCounter() {
         sendMSNCodeBtn.setEnabled(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
