@@ -150,9 +150,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             }
             try {
                 if (StrUtil.isNotBlank(cheackUpdateModel.content)) {
-                    int realVersion = Integer.parseInt(cheackUpdateModel.version.replace(".", ""));
-                    int currentnVersion = Integer.parseInt(LotteryManApplication.version.replace(".", ""));
-                    if (currentnVersion >= realVersion) {
+                    if (compareVersion(LotteryManApplication.version, cheackUpdateModel.version) >= 0) {
                         ToastUtils.show(SettingActivity.this, "当前已是最新版本");
                         return;
                     }
@@ -165,6 +163,23 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 Log.e("iws", "CheackUpdate e:" + e);
             }
         });
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, so "5.0" is newer than "4.7.1". A missing
+     * part counts as 0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     public void showOrHideNewIv(boolean show) {
@@ -239,7 +254,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 Common.toActivity(SettingActivity.this, AboutActivity.class, null);
                 break;
             case R.id.downloadPnl:
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://download.example/ent.ashx?redirectandroidnative=1&amp;tid=0&amp;tyid=2&amp;r=4658525"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://download.example/ent.ashx?redirectandroidnative=1&tid=0&tyid=2&r=4658525"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Common.toActivity(SettingActivity.this, intent);
                 break;
