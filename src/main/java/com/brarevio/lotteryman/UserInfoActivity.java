@@ -182,7 +182,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             }
         }
         // Registered once here because of the null guard in startreceiver; it is unregistered in
-        // finish().
+        // finish() or onDestroy().
         startreceiver();
 
     }
@@ -293,6 +293,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopreceiver();
+        super.onDestroy();
+    }
+
     private void startreceiver() {
         if (receiver == null) {
             try {
@@ -307,8 +313,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void stopreceiver() {
         try {
-            if (receiver != null)
+            if (receiver != null) {
                 unregisterReceiver(receiver);
+                receiver = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
