@@ -48,6 +48,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 
 import java.util.Date;
@@ -61,6 +62,8 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
 
     private ActivityBetOrderCopyDetailBinding orderCopyDetailBinding;
     private ProgressDialog pgView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -95,6 +98,7 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
                     .getBetOrderCopyDetailDigitModels(id + "", "1", gameCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(it -> bindData(it.model))
+                    .doOnSubscribe(disposables::add)
                     .flatMap(new Function<BaseDataModel<BetOrderCopyModel<String>>, ObservableSource<BetOrderCopyDetailPlanModel<String>>>() {
                         @Override
                         public ObservableSource<BetOrderCopyDetailPlanModel<String>> apply(@NonNull BaseDataModel<BetOrderCopyModel<String>> o) throws Exception {
@@ -120,6 +124,7 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
                     .getBetOrderCopyDetailDigitModels(id + "", "1", gameCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(it -> bindData(it.model))
+                    .doOnSubscribe(disposables::add)
                     .flatMap(new Function<BaseDataModel<BetOrderCopyModel<String>>, ObservableSource<BetOrderCopyDetailGameModel>>() {
                         @Override
                         public ObservableSource<BetOrderCopyDetailGameModel> apply(@NonNull BaseDataModel<BetOrderCopyModel<String>> o) throws Exception {
@@ -161,6 +166,7 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
                     .getBetOrderCopyDetailModels(id + "", "1", gameCode)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(it -> bindData(it.model))
+                    .doOnSubscribe(disposables::add)
                     .flatMap(new Function<BaseDataModel<BetOrderCopyModel<List<BetOrderCopyDetailGameModel>>>, ObservableSource<BetOrderCopyDetailGameModel>>() {
                         @Override
                         public ObservableSource<BetOrderCopyDetailGameModel> apply(@NonNull BaseDataModel<BetOrderCopyModel<List<BetOrderCopyDetailGameModel>>> o) throws Exception {
@@ -296,7 +302,7 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
         // The deadline string is read as "yyyyMMdd HH:mm". If the deadline has already passed, the
         // duration is not positive and the timer goes straight to 已截止.
         Date dateDeadline = TimeHelper.CommonStrToDate(betOrderCopyModel.getO().getSt(), "yyyyMMdd HH:mm");
-        new CountDownTimer(dateDeadline.getTime() - System.currentTimeMillis(), 1000) {
+        countDownTimer = new CountDownTimer(dateDeadline.getTime() - System.currentTimeMillis(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SpannableString deadline = new SpannableString(TimeHelper.formatDuring(millisUntilFinished) + "\n距离截止");
@@ -363,9 +369,7 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
                 // The refund listener is detached while this code sets the radio button. Otherwise
                 // the selection would write a count back into this field while it is still being
                 // handled.
-                if (orderCopyDetailBinding.rgRefund.getCheckedRadioButtonId() != -1) {
-                    orderCopyDetailBinding.rgRefund.setOnCheckedChangeListener(null);
-                }
+                orderCopyDetailBinding.rgRefund.setOnCheckedChangeListener(null);
                 // Only the exact counts 5, 10, 15 and 20 match a preset button. Any other text
                 // clears the selection.
                 switch (s.toString()) {
@@ -571,6 +575,15 @@ public class BetOrderCopyDetailActivity extends BaseActivity {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
