@@ -26,6 +26,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows one discount package with a row per item, and opens the purchase dialog for users who have
@@ -39,6 +40,7 @@ public class DiscountPackageDetailActivity extends BaseActivity implements Daren
      * Progress dialog shown during the detail request and dismissed on both success and error.
      */
     final ProgressDialog[] pgView = new ProgressDialog[1];
+    private Disposable detailDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +64,7 @@ public class DiscountPackageDetailActivity extends BaseActivity implements Daren
         final String packageId = bundle.getString("package_id", "");
 
         pgView[0] = ProgressView.createProgress(this, true);
-        NetworkService.INSTANCE.getNetworkServiceInterface().getDiscountPackageDetailModels(gameCode, memberId, packageId).observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
+        detailDisposable = NetworkService.INSTANCE.getNetworkServiceInterface().getDiscountPackageDetailModels(gameCode, memberId, packageId).observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
             binding.setModel(model.model);
             binding.setTips(DiscountPackageFragment.getTips(gameCode));
             // -1 is MATCH_PARENT. Every row gets a height of 40dp and a bottom margin of 25dp.
@@ -112,6 +114,14 @@ public class DiscountPackageDetailActivity extends BaseActivity implements Daren
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
