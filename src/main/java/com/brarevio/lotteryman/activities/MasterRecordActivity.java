@@ -81,6 +81,7 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
     private boolean mIsDigit;
     private String gameName;
     private Drawable[] masterDrawables;
+    private ViewPager.OnPageChangeListener mTabPageListener;
 
     @Override
     protected boolean setDisplayHomeAsUpEnabled() {
@@ -310,10 +311,10 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
             } else if (verticalOffset >= -appBarLayout.getTotalScrollRange() / 12 && !isAnimating[0] && mMainBinding.llContent.getVisibility() == View.INVISIBLE) {
                 mMainBinding.llContent.startAnimation(animFadeout);
                 SpannableString toStr = new SpannableString(mMainBinding.getModel().nickname + "  粉丝  " + mMainBinding.getModel().fanscount);
-                // The smaller 12sp span starts at the first "粉". For nickname "ab" and 7 fans, "ab
-                // 粉丝  7" is sized from index 4 to the end. A nickname that contains "粉" moves the
-                // start into the nickname.
-                toStr.setSpan(new AbsoluteSizeSpan(12, true), toStr.toString().split("粉")[0].length(), toStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // The smaller 12sp span starts at the last "粉丝". For nickname "ab" and 7 fans, "ab
+                // 粉丝  7" is sized from index 4 to the end. A nickname that contains "粉" does not
+                // move the start into the nickname.
+                toStr.setSpan(new AbsoluteSizeSpan(12, true), toStr.toString().lastIndexOf("粉丝"), toStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 mMainBinding.toolbarLayout.setTitle(toStr);
             }
         });
@@ -323,11 +324,11 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
     }
 
     /**
-     * Runs on the main thread after time milliseconds. Each call adds one more page-change
-     * listener to viewPager, and earlier ones stay registered.
+     * Runs on the main thread after time milliseconds. Each call replaces the page-change
+     * listener that the previous call added to viewPager.
      */
     private void initViewPager(boolean mIsDigit, int tabIndex, int time) {
-        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+        mMainWorker.schedule(() -> {
             mMainBinding.tvBaozhou.setVisibility(View.INVISIBLE);
             mMainBinding.slidingTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
             mMainBinding.slidingTabs.setupWithViewPager(mMainBinding.viewPager);
@@ -352,7 +353,10 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
                 }
             }, throwable -> throwable.printStackTrace());
             mMainBinding.refreshLayout.beginRefreshing();
-            mMainBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mTabPageListener != null) {
+                mMainBinding.viewPager.removeOnPageChangeListener(mTabPageListener);
+            }
+            mTabPageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -407,7 +411,8 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            mMainBinding.viewPager.addOnPageChangeListener(mTabPageListener);
         }, time, TimeUnit.MILLISECONDS);
     }
 
@@ -495,7 +500,7 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
             List<GameModel> gameList = new ArrayList<>();
             // The current game is read before the adapter is replaced, because the swap resets the
             // selection.
-            gameList.add(lotterys.get(mMainBinding.viewPager.getCurrentItem()));
+            gameList.add(getLotteryList(mIsDigit).get(mMainBinding.viewPager.getCurrentItem()));
             mMainBinding.viewPager.setAdapter(new MasterRecordViewPagerAdapter(getSupportFragmentManager(), gameList, titles));
             mMainBinding.backdrop.setImageResource(R.drawable.bg_master_record_vip);
             // Posted to mMainWorker rather than run inline, so it does not run until the new
@@ -531,7 +536,7 @@ public class MasterRecordActivity extends MasterRecordAbstractActivity implement
         }
 
         SpannableString toStr = new SpannableString(model.nickname + "  粉丝  " + model.fanscount);
-        toStr.setSpan(new AbsoluteSizeSpan(12, true), toStr.toString().split("粉")[0].length(), toStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        toStr.setSpan(new AbsoluteSizeSpan(12, true), toStr.toString().lastIndexOf("粉丝"), toStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         mMainBinding.toolbarLayout.setTitle(toStr);
 
         Observable.range(0, ((ViewGroup) mMainBinding.layoutTab.tabLayout.getChildAt(0)).getChildCount()).subscribe(i -> {
