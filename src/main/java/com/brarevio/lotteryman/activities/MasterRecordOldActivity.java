@@ -43,7 +43,6 @@ import com.brarevio.lotteryman.databinding.ActivityMasterRecordOldBinding;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.google.android.material.appbar.AppBarLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -165,7 +164,7 @@ public class MasterRecordOldActivity extends MasterRecordAbstractActivity implem
         // "gamename" extra, or the first tab ("all") when nothing matches or the extra is absent.
         // The page listener is added only after setCurrentItem, so this first selection does not
         // trigger onPageSelected.
-        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+        mMainWorker.schedule(() -> {
             int currentIndex = 0;
             for (int i = 0; i < lotterys.size(); i++) {
                 GameModel game = lotterys.get(i);
@@ -197,10 +196,10 @@ public class MasterRecordOldActivity extends MasterRecordAbstractActivity implem
                         mMainBinding.appBar.setExpanded(true, true);
                         mMainWorker.schedule(() -> mMainBinding.refreshLayout.beginRefreshing());
                     } else {
-                        refreshTopMaster(getOrderModelTag());
-                        // The grid above is rebuilt with the current expand state. The flag is
-                        // reset afterwards, so the next rebuild starts collapsed.
+                        // The flag is reset first, so the grid is rebuilt collapsed and the
+                        // next toggle expands it.
                         isShowAll = false;
+                        refreshTopMaster(getOrderModelTag());
                     }
                 }
 
