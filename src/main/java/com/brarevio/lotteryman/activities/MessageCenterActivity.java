@@ -70,14 +70,25 @@ public class MessageCenterActivity extends BaseActivity {
 			}
 			SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
 		});
-		// The message fragment is added here directly. When the first check on rb_left runs,
-		// selectMessageTab then finds it non-null and only shows it, instead of adding a second
-		// copy.
-		mMessageCenterFragment = new MessageCenterFragment();
+		// The message fragment is added here directly, unless a restored one is found. When the
+		// first check on rb_left runs, selectMessageTab then finds it non-null and only shows it,
+		// instead of adding a second copy.
 		fm = getSupportFragmentManager();
-		FragmentTransaction beginTransaction = fm.beginTransaction();
-		beginTransaction.add(R.id.fl_content, mMessageCenterFragment);
-		beginTransaction.commit();
+		if (savedInstanceState != null) {
+			for (Fragment f : fm.getFragments()) {
+				if (f instanceof MessageCenterFragment) {
+					mMessageCenterFragment = (MessageCenterFragment) f;
+				} else if (f instanceof AnnouncementFragment) {
+					mAnnouncementFragment = (AnnouncementFragment) f;
+				}
+			}
+		}
+		if (mMessageCenterFragment == null) {
+			mMessageCenterFragment = new MessageCenterFragment();
+			FragmentTransaction beginTransaction = fm.beginTransaction();
+			beginTransaction.add(R.id.fl_content, mMessageCenterFragment);
+			beginTransaction.commit();
+		}
 
 		//初始化选中第一个
 		rgs.check(R.id.rb_left);
