@@ -256,6 +256,7 @@ public class PostDetailsPageActivity extends BaseActivity {
         AsyncTaskUtils.doAsync(() -> progressDialog[0] = ProgressView.createProgress(PostDetailsPageActivity.this), () -> HttpHelper.getInstance(getApplicationContext()).Post(ApiAddressHelper.GetOrderRecommend(), map), json -> {
             if (StrUtil.isBlank(json)) {
                 ToastUtils.showNetwrong(getApplicationContext());
+                ProgressView.dismissProgress(progressDialog[0]);
                 return;
             }
             BaseDataModel<SingleObjectModel<ArticleInfoModel>> model = null;
@@ -590,9 +591,9 @@ public class PostDetailsPageActivity extends BaseActivity {
             long second = 0;
             // For example, 3725 seconds gives 1, 2 and 5, shown as "01", "02" and "05". Hours are
             // not wrapped at 24.
-            hour = forecastRemainSeconds / 3600;
-            minute = (forecastRemainSeconds % 3600) / 60;
-            second = (forecastRemainSeconds % 3600) % 60;
+            hour = Math.max(0, forecastRemainSeconds) / 3600;
+            minute = (Math.max(0, forecastRemainSeconds) % 3600) / 60;
+            second = (Math.max(0, forecastRemainSeconds) % 3600) % 60;
 
 
             remainTime4SaleBinding.tvHour.setText(hour < 10 ? "0" + hour : String.valueOf(hour));
@@ -658,6 +659,7 @@ public class PostDetailsPageActivity extends BaseActivity {
                         lastRequestTime = System.currentTimeMillis();
                     }
                     //新记录标记显示超过20秒后重置为false并刷新列表
+                    mHandler.post(() -> {
                     if (globalGaopinForecaseList.size() > 0) {
                         // lastShowNewTime grows by 1000 per tick only while the top record is
                         // flagged new. The flag is therefore cleared on the 21st tick after it was
@@ -672,6 +674,7 @@ public class PostDetailsPageActivity extends BaseActivity {
                             lastShowNewTime += 1000;
                         }
                     }
+                    });
                 }
             }
         };
