@@ -95,7 +95,7 @@ public class PostExperienceActivity extends BaseActivity {
         }
         // A one-element array lets the anonymous callbacks set and later read the same dialog.
         final ProgressDialog[] pgView = new ProgressDialog[1];
-        // The tag holds the image InputStream, set only once the picked bitmap has finished
+        // The tag holds the picked image Bitmap, set only once it has finished
         // loading. Until then a tap on send does nothing here.
         if (binding.tvTitleC.getTag() == null) {
             return;
@@ -112,7 +112,7 @@ public class PostExperienceActivity extends BaseActivity {
                         HashMap<String, String> uploadParams = new HashMap<>();
                         uploadParams.put("content", "[图片]");
                         uploadParams.put("actionid", "2");
-                        InputStream imageStream = (InputStream) binding.tvTitleC.getTag();
+                        InputStream imageStream = ImageUtil.Bitmap2InputStream2((Bitmap) binding.tvTitleC.getTag());
                         // The file name is the current time in milliseconds plus ".jpg", for
                         // example 1234567890123.jpg.
                         String imgName = System.currentTimeMillis() + ".jpg";
@@ -277,12 +277,12 @@ public class PostExperienceActivity extends BaseActivity {
             if (data != null) {
                 Uri uri = data.getData();
                 if (uri != null) {
-                    // The image is loaded twice: once as a bitmap turned into the upload stream,
+                    // The image is loaded twice: once as a bitmap later turned into the upload stream,
                     // and once into ivUploadImg as the preview.
                     ImageLoaderUtil.loadImage(PostExperienceActivity.this, uri, null, new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            binding.tvTitleC.setTag(ImageUtil.Bitmap2InputStream2(resource));
+                            binding.tvTitleC.setTag(resource);
                         }
                     });
                     ImageLoaderUtil.loadImage(PostExperienceActivity.this, uri, binding.ivUploadImg, null);
