@@ -41,6 +41,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +67,7 @@ public class ReleaseLotteryPlanActivity extends BaseActivity {
     private ActivityReleaseLotteryPlanBinding binding;
     private Menu menu;
     private boolean isSpecial;
+    private Disposable jzAsiaDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,9 @@ public class ReleaseLotteryPlanActivity extends BaseActivity {
         // the bus.
         EventBus.getDefault().post(new UnregisterEvent());
         EventBus.getDefault().unregister(this);
+        if (jzAsiaDisposable != null) {
+            jzAsiaDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -227,7 +232,7 @@ public class ReleaseLotteryPlanActivity extends BaseActivity {
 
                     // For each handicap entry, copy its totalscore and letgoal onto every match
                     // with the same schedule id.
-                    NetworkService.INSTANCE.getReleasePlanService().getJzAsiaData().observeOn(AndroidSchedulers.mainThread())
+                    jzAsiaDisposable = NetworkService.INSTANCE.getReleasePlanService().getJzAsiaData().observeOn(AndroidSchedulers.mainThread())
                             .flatMap(result -> {
                                 return Observable.fromIterable(((SoccerSpDataModel) result.model).data);
                             })
