@@ -89,7 +89,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
-import java.io.InputStream;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -141,6 +140,11 @@ public class ReleasePlanEditActivity extends BaseActivity {
      * the focus listeners scan only while it is non-zero.
      */
     private long lastInputTime;
+
+    /**
+     * Extra params for the plan posted after an image upload, such as "forecasttime".
+     */
+    private HashMap<String, String> postParam;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -339,12 +343,14 @@ public class ReleasePlanEditActivity extends BaseActivity {
         binding.etContentA.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus && lastInputTime != 0) {
                 lastInputTime = 0;
+                editLocationA = binding.etContentA.getSelectionStart();
                 shieldWordA(binding.etContentA.getText().toString());
             }
         });
         binding.etContentB.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus && lastInputTime != 0) {
                 lastInputTime = 0;
+                editLocationB = binding.etContentB.getSelectionStart();
                 shieldWordB(binding.etContentB.getText().toString());
             }
         });
@@ -957,6 +963,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
      */
     private void postPlan(HashMap<String, String> param) {
         if (binding.ivUploadImg.getDrawable() != null) {
+            postParam = param;
             sendPicAndPostOrderRecommend();
         } else {
             postPlan(null, param);
@@ -1194,8 +1201,8 @@ public class ReleasePlanEditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The same uri is loaded twice. The first load stores the bitmap as an InputStream in
-            // tvTitleC's tag for the upload; the second shows it. Until the first finishes, the
+            // The same uri is loaded twice. The first load stores the bitmap in tvTitleC's tag
+            // for the upload; the second shows it. Until the first finishes, the
             // tag is null and sendPicAndPostOrderRecommend returns without posting.
             case 700:// 访问图片相册返回
                 if (data != null) {
@@ -1204,7 +1211,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
                         ImageLoaderUtil.loadImage(this, uri, null, new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                binding.tvTitleC.setTag(ImageUtil.Bitmap2InputStream2(resource));
+                                binding.tvTitleC.setTag(resource);
                             }
                         });
                         ImageLoaderUtil.loadImage(this, uri, binding.ivUploadImg, null);
@@ -1533,7 +1540,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
                 params.put("actionid", "2");
                 String szPath = ApiAddressHelper.UploadPicJson();
                 return HttpHelper.getInstance(LotteryManApplication.context).UploadFile(szPath, params, System.currentTimeMillis() + ".png",
-                        (InputStream) binding.tvTitleC.getTag());
+                        ImageUtil.Bitmap2InputStream2((Bitmap) binding.tvTitleC.getTag()));
             }
         }, new com.brarevio.lottery.asynctask.Callback<String>() {
             @Override
@@ -1557,7 +1564,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
                             // The upload model must carry "url". A status 0 response without a
                             // model does nothing.
                             String picurl = model.model.get("url").toString();
-                            postPlan(picurl, null);
+                            postPlan(picurl, postParam);
                         }
                     } else {
                         ToastUtils.show(LotteryManApplication.context, model.msg);
