@@ -152,6 +152,8 @@ public class GuesserDetailFragmentAdapter extends RecyclerArrayAdapter<MultiItem
             if (model.broadcastlist.size() >= 2) {
                 broadcastTv2.setText(model.broadcastlist.get(1));
                 broadcastTv2.setVisibility(View.VISIBLE);
+            } else {
+                broadcastTv2.setVisibility(View.GONE);
             }
 
             // gameCode is read when the click happens, so a value set later by setGameCode still
