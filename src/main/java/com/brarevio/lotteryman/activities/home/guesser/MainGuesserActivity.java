@@ -14,6 +14,7 @@ import com.brarevio.lotteryman.activities.BaseActivity;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainGuesserActivity extends BaseActivity {
     private EasyRecyclerView recyclerView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,7 +48,7 @@ public class MainGuesserActivity extends BaseActivity {
     private void DataInit() {
         recyclerView.setRefreshing(true);
 
-        NetworkService.INSTANCE.getNetworkServiceInterface().getGuessPayList()
+        disposables.add(NetworkService.INSTANCE.getNetworkServiceInterface().getGuessPayList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     List itemList = new ArrayList<>();
@@ -66,7 +68,7 @@ public class MainGuesserActivity extends BaseActivity {
                         recyclerView.getEmptyView().setOnClickListener(null);
                         DataInit();
                     });
-                });
+                }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -76,6 +78,7 @@ public class MainGuesserActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
