@@ -77,14 +77,21 @@ public class MainGuesserActivityAdapter extends RecyclerArrayAdapter<MultiItemEn
         expiryTimeTv.setVisibility(model.isbuy? View.VISIBLE: View.GONE);
 
         // 最后一条信息
-        if (holder.getAdapterPosition() + 1 == mObjects.size()) {
-            // The last row gets an extra bottom margin. Params that are not MarginLayoutParams are
+        {
+            // The last row gets an extra bottom margin; other rows keep the layout's own bottom
+            // margin. Params that are not MarginLayoutParams are
             // wrapped in new MarginLayoutParams so that setMargins can apply.
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams ?
                     (ViewGroup.MarginLayoutParams) lp :
                     new ViewGroup.MarginLayoutParams(lp);
-            mlp.setMargins(mlp.leftMargin, mlp.topMargin, mlp.rightMargin, context.getResources().getDimensionPixelOffset(R.dimen.view_margin_20dp));
+            Integer baseBottom = (Integer) holder.itemView.getTag(R.id.expiryTimeTv);
+            if (baseBottom == null) {
+                baseBottom = mlp.bottomMargin;
+                holder.itemView.setTag(R.id.expiryTimeTv, baseBottom);
+            }
+            boolean isLast = holder.getAdapterPosition() + 1 == mObjects.size();
+            mlp.setMargins(mlp.leftMargin, mlp.topMargin, mlp.rightMargin, isLast ? context.getResources().getDimensionPixelOffset(R.dimen.view_margin_20dp) : baseBottom);
             holder.itemView.setLayoutParams(mlp);
         }
         holder.getView(R.id.payTv).setOnClickListener(new View.OnClickListener() {
