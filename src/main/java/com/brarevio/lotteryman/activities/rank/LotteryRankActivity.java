@@ -158,9 +158,11 @@ public class LotteryRankActivity extends BaseActivity {
         NetworkService.INSTANCE.getNetworkServiceInterface().getRaking(gameName, playCode, type).enqueue(new MyRetrofitCallback<BaseDataModel<RankListModel>>() {
             @Override
             protected void responseSuccessful(Response<BaseDataModel<RankListModel>> response) {
-                // A missing body or model returns without touching the titles or the list.
+                // A missing body or model shows the tappable empty view, without touching the
+                // titles or the list.
                 RankListModel rankListModel = response.body() == null ? null : response.body().model;
                 if (rankListModel == null) {
+                    loadError();
                     return;
                 }
 
