@@ -101,6 +101,8 @@ public class ActivityBetOrderCopyDetailBindingImpl extends ActivityBetOrderCopyD
         // Clears the tag that mapBindings used to find this view, so the tag is free for other
         // use.
         this.ivAvatar.setTag(null);
+        setContainedBinding(this.layoutItemTextD);
+        setContainedBinding(this.layoutLevel);
         this.llContent.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
