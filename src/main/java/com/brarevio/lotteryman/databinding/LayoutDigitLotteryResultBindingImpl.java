@@ -266,11 +266,11 @@ public class LayoutDigitLotteryResultBindingImpl extends LayoutDigitLotteryResul
                 // read StrUtil.isBlank(model.pickToolUrl)
                 pickToolUrlBlank = com.brarevio.lottery.uitl.StrUtil.isBlank(modelPickToolUrl);
                 // read model.pickToolUrl + model.trendUrl
-                pickToolAndTrendUrl = ((modelPickToolUrl) + (modelTrendUrl));
+                pickToolAndTrendUrl = ((modelPickToolUrl == null ? "" : modelPickToolUrl) + (modelTrendUrl == null ? "" : modelTrendUrl));
                 // read StrUtil.isBlank(model.trendUrl)
                 trendUrlBlank = com.brarevio.lottery.uitl.StrUtil.isBlank(modelTrendUrl);
                 // read model.issue + "期"
-                issueText = ((modelIssue) + ("期"));
+                issueText = ((modelIssue == null) ? ("") : ((modelIssue) + ("期")));
                 // read StrUtil.getShuZiCaiGameIcon(model.gameName)
                 gameIcon = com.brarevio.lottery.uitl.StrUtil.getShuZiCaiGameIcon(modelGameName);
                 // read StrUtil.getShuZiCaiGameName(model.gameName)
