@@ -42,7 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        api = WXAPIFactory.createWXAPI(this, APP_ID, true);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), APP_ID, true);
         // The SDK reads the launching intent and calls back onResp or onReq on this activity.
         api.handleIntent(getIntent(), this);
     }
@@ -120,6 +120,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                             }catch (Exception exception){}
                                         }
                                         else{
+                                            Toast.makeText(this,"登录失败",Toast.LENGTH_LONG).show();
                                             e.printStackTrace();
                                         }
                                     });
