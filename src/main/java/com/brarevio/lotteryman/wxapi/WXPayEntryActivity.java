@@ -37,6 +37,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		PushAutoTrackHelper.onNewIntent(this, intent);
 		super.onNewIntent(intent);
 		setIntent(intent);
+		if (api != null) {
+			api.handleIntent(intent, this);
+		}
 	}
 
 	@Override
