@@ -110,8 +110,8 @@ public class BlankActivity extends BaseActivity implements View.OnClickListener 
             @Override
             protected void responseSuccessful(Response<BaseDataModel<ConfigModel>> response) {
                 super.responseSuccessful(response);
-                // With a null body, the flags keep whatever values they held before.
-                if(response.body() !=null) {
+                // With a null body or model, the flags keep whatever values they held before.
+                if(response.body() !=null && response.body().model != null) {
                     LotteryManApplication.hideShuziCai = !response.body().model.isNumberLotteryIsShow();
                     LotteryManApplication.kl8IsShow = response.body().model.isKl8IsShow();
                     LotteryManApplication.zuCai14IsShow = response.body().model.isZuCai14IsShow();
