@@ -36,8 +36,9 @@ public abstract class RecyclerViewBaseActivity<T, K extends RecyclerArrayAdapter
     protected EasyRecyclerView mEasyRecyclerView;
     protected K adapter;
     /**
-     * Says whether the outstanding request is the first page. The shared callback reads it to
-     * choose between clearing or appending, and between the full error view or the paused footer.
+     * Says whether the response being handled is the first page. Each callback sets it for its own
+     * kind of call, and it chooses between clearing or appending, and between the full error view
+     * or the paused footer.
      */
     protected boolean isFirst = true;//是否是第一页进来的
     protected ProgressDialog dialog;
@@ -124,37 +125,45 @@ public abstract class RecyclerViewBaseActivity<T, K extends RecyclerArrayAdapter
     }
 
     /**
-     * One callback serves both first-page and next-page calls. Which kind of call it was is
-     * decided by isFirst at response time.
+     * First-page calls use callback and next-page calls use nextCallback. Each one sets isFirst
+     * to its own kind of call at response time.
      */
-    private MyRetrofitCallback<T> callback = new MyRetrofitCallback<T>() {
-        @Override
-        public void onFailure(Call<T> call, Throwable t) {
-            super.onFailure(call, t);
-            resetSwipeLayout();
-            loadingError(isFirst);
-        }
+    private MyRetrofitCallback<T> callback = newCallback(true);
+    private MyRetrofitCallback<T> nextCallback = newCallback(false);
 
-        @Override
-        protected void responseFail(Response<T> response) {
-            super.responseFail(response);
-            resetSwipeLayout();
-            loadingError(isFirst);
-        }
-
-        @Override
-        protected void responseSuccessful(Response<T> response) {
-            super.responseSuccessful(response);
-            // The refresh spinner and dialog are closed for every outcome, before any data is
-            // handled.
-            resetSwipeLayout();
-            try {
-                executeResponseData(response);
-            } catch (Exception e) {
-                e.printStackTrace();
+    private MyRetrofitCallback<T> newCallback(boolean first) {
+        return new MyRetrofitCallback<T>() {
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                super.onFailure(call, t);
+                isFirst = first;
+                resetSwipeLayout();
+                loadingError(isFirst);
             }
-        }
-    };
+
+            @Override
+            protected void responseFail(Response<T> response) {
+                super.responseFail(response);
+                isFirst = first;
+                resetSwipeLayout();
+                loadingError(isFirst);
+            }
+
+            @Override
+            protected void responseSuccessful(Response<T> response) {
+                super.responseSuccessful(response);
+                isFirst = first;
+                // The refresh spinner and dialog are closed for every outcome, before any data is
+                // handled.
+                resetSwipeLayout();
+                try {
+                    executeResponseData(response);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+    }
 
     private void executeResponseData(Response<T> response) throws Exception {
 
@@ -175,7 +184,7 @@ public abstract class RecyclerViewBaseActivity<T, K extends RecyclerArrayAdapter
                         if (needLoadMore(response)) {
                             // Cleared before enqueueing, so the next-page response is appended.
                             isFirst = false;
-                            getNextCall().enqueue(callback);
+                            getNextCall().enqueue(nextCallback);
                         } else {
                             adapter.stopMore();
                         }
