@@ -43,6 +43,10 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
      * Kept so that deferred lazy setup still gets the original state bundle.
      */
     private Bundle savedInstanceState;
+    /**
+     * The most recently enqueued next-page call.
+     */
+    private Call<T> nextPageCall;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -84,6 +88,7 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
     private void initAdapter() {
         // The adapter is created only once.
         if (adapter != null) {
+            mEasyRecyclerView.setAdapter(adapter);
             return;
         }
         adapter = getAdapter();
@@ -145,6 +150,9 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
         if (mEasyRecyclerView == null) {
             return;
         }
+        if (nextPageCall != null) {
+            nextPageCall.cancel();
+        }
         // Must be set before enqueueing, so the callback treats the response as page one.
         isFirst = true;
         mEasyRecyclerView.setRefreshing(true);
@@ -159,6 +167,9 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
     private MyRetrofitCallback<T> callback = new MyRetrofitCallback<T>() {
         @Override
         public void onFailure(Call<T> call, Throwable t) {
+            if (call == nextPageCall && call.isCanceled()) {
+                return;
+            }
             super.onFailure(call, t);
             resetSwipeLayout();
             loadingError(isFirst);
@@ -204,7 +215,8 @@ public abstract class RecyclerViewBaseFragment<T, K extends RecyclerArrayAdapter
                         if (needLoadMore(response)) {
                             // Cleared before enqueueing, so the next-page response is appended.
                             isFirst = false;
-                            getNextCall().enqueue(callback);
+                            nextPageCall = getNextCall();
+                            nextPageCall.enqueue(callback);
                         } else {
                             adapter.stopMore();
                         }
