@@ -74,10 +74,12 @@ public abstract class RecyclerViewBaseFragment2<T, K extends RecyclerArrayAdapte
     protected K adapter;
 
     private void initAdapter() {
-        // Runs at most once per fragment instance; later calls keep the adapter that already
-        // exists.
-        if (adapter != null)
+        // Creates the adapter at most once per fragment instance; later calls keep the adapter
+        // that already exists and attach it to the current view.
+        if (adapter != null) {
+            mEasyRecyclerView.setAdapter(adapter);
             return;
+        }
 
         adapter = getAdapter();
         mEasyRecyclerView.setAdapter(adapter);
@@ -160,7 +162,8 @@ public abstract class RecyclerViewBaseFragment2<T, K extends RecyclerArrayAdapte
 
     /**
      * Tells the shared callbacks whether a response belongs to a refresh (true) or to a further
-     * page (false). getFirstData sets it to true and onMoreShow sets it to false.
+     * page (false). getFirstData and a successful first-page response set it to true, and
+     * onMoreShow sets it to false.
      */
     protected boolean isFirst = true;
 
@@ -217,6 +220,7 @@ public abstract class RecyclerViewBaseFragment2<T, K extends RecyclerArrayAdapte
         protected void responseSuccessful(final Response<T> response) {
             super.responseSuccessful(response);
             resetSwipeLayout();
+            isFirst = true;
             // An exception from the subclass's executeData is printed, not passed on.
             try {
                 executeResponseData(response);
