@@ -202,12 +202,13 @@ public class ExpertListFragment extends RecyclerViewBaseFragment<BaseDataModel<E
 
     private int kl8TabCurrentSelectPos;
     /**
-     * Sticky, so the last posted event is delivered on registration. Only the two KL8 codes change
-     * gameCode. Any other non-empty code moves the position to 0 and leaves gameCode as it is.
+     * Sticky, so the last posted event is delivered on registration. Only a KL8 list acts on it.
+     * Only the two KL8 codes change gameCode. Any other non-empty code moves the position to 0 and
+     * leaves gameCode as it is.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SetExpertTabEvent event) {
-        if(TextUtils.isEmpty(event.getGameCode()))
+        if(TextUtils.isEmpty(event.getGameCode()) || !GameCodeUtil.isKl8(gameCode))
             return;
 
         int pos = 0;
