@@ -39,6 +39,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * with recommended experts when page 1 has no posts.
  */
 public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    private boolean mHasMore;
 
     @Override
     protected boolean isAddDivider() {
@@ -79,7 +84,9 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
             loadData();
         });
         // Unregistered in onDestroy. Both subscribed events reload from page 1.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mBinding.getRoot();
     }
 
@@ -93,7 +100,7 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
      * the empty view, and a higher page is appended to the existing adapter.
      */
     final void loadData() {
-        NetworkService.INSTANCE.getNetworkServiceInterface().getExpertModels(pn + "")
+        mDisposables.add(NetworkService.INSTANCE.getNetworkServiceInterface().getExpertModels(pn + "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(model -> {
 
                     // Stops the refresh spinner on every successful response, including an empty
@@ -133,15 +140,15 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
                         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(LotteryManApplication.context).inflate(R.layout.view_normal_refresh_footer, null, false);
                         ImageView imageView = viewGroup.findViewById(R.id.iv_normal_refresh_footer_chrysanthemum);
                         AnimationDrawable drawable = (AnimationDrawable) imageView.getDrawable();
-                        // This listener keeps the page-1 model, so the l flag it reads comes from
-                        // the page-1 response.
+                        // This listener reads mHasMore, which each response sets from its l flag.
+                        mHasMore = model.model.l == 1;
                         adapter.setMore(viewGroup, new RecyclerArrayAdapter.OnMoreListener() {
                             @Override
                             public void onMoreShow() {
                                 try {
                                     // When l is 1, another page is requested with pn advanced. Any
                                     // other value ends paging with the footer text and no spinner.
-                                    if (model.model.l == 1) {
+                                    if (mHasMore) {
                                         drawable.start();
                                         pn++;
                                         loadData();
@@ -169,11 +176,12 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
                         // pn takes the server's page number so the next request follows the page
                         // just appended.
                         pn = model.model.pn;
+                        mHasMore = model.model.l == 1;
                         addData(model);
                     }
                 }, e -> {
                     setError(e, null);
-                });
+                }));
     }
 
     @NonNull
@@ -242,6 +250,12 @@ public class ExpertMyFocusListFragment extends RecyclerViewBaseFragment<Fragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateMasterFocusEvent updateMasterFocusEvent) {
         refreshData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
