@@ -69,7 +69,7 @@ public class DiscountPackageKl8Adapter extends RecyclerArrayAdapter<RecyclerView
                 o -> CommonOpenBrowserUtil.toDiscountPackage(getContext(), gameCode, memberid));
 
         List<String> awardlist = discountPackage.getAwardlist();
-        // With a null or empty award list, tvRemark is left as it was.
+        // With a null or empty award list, tvRemark is cleared.
         if (awardlist != null && !awardlist.isEmpty()) {
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             for (String temp : awardlist) {
@@ -85,6 +85,8 @@ public class DiscountPackageKl8Adapter extends RecyclerArrayAdapter<RecyclerView
             ssb.setSpan(new AbsoluteSizeSpan(15, true), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             discountPackageBinding.tvRemark.setText(ssb);
+        } else {
+            discountPackageBinding.tvRemark.setText("");
         }
 
         discountPackageBinding.executePendingBindings();
