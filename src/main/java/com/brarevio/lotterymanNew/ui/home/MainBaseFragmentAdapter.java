@@ -132,9 +132,7 @@ public class MainBaseFragmentAdapter extends RecyclerArrayAdapter<RecyclerViewBa
     public void OnBindViewHolder(BaseViewHolder holder1, int position) {
         switch (holder1.getItemViewType()) {
             case 300:
-                // Any exception here is printed and binding stops where it failed. For example,
-                // ZuCai14 data with fewer than three sfcBonusHistory entries leaves the views
-                // partly bound.
+                // Any exception here is printed and binding stops where it failed.
                 try {
                     executeTopPredictions((RecyclerViewHolder) holder1, (NewsBriefModel) getItem(position).getData());
                 } catch (Exception e) {
@@ -372,12 +370,12 @@ public class MainBaseFragmentAdapter extends RecyclerArrayAdapter<RecyclerViewBa
         LayoutTopPredictionsBinding binding = (LayoutTopPredictionsBinding) helper.getBinding();
         binding.setModel(item);
         binding.executePendingBindings();
-        // ZuCai14 expects at least three history entries. Entries 0 and 1 are summed for the
-        // 14-match record, and entry 2 is the 任九 record. For example, counts 3 and 2 give
-        // "14场中5期".
+        // ZuCai14 uses up to three history entries; a record whose entries are missing is hidden.
+        // Entries 0 and 1 are summed for the 14-match record, and entry 2 is the 任九 record.
+        // For example, counts 3 and 2 give "14场中5期".
         if ("ZuCai14".equals(gameModel.gameCode)) {
             ArrayList<SfcBonusHistory> sfcBonusHistory = item.sfcBonusHistory;
-            if (sfcBonusHistory.get(0) != null && sfcBonusHistory.get(1) != null) {
+            if (sfcBonusHistory.size() > 1 && sfcBonusHistory.get(0) != null && sfcBonusHistory.get(1) != null) {
                 binding.tvRecord.setVisibility(View.VISIBLE);
                 binding.tvRecord.setText("14场中" + (sfcBonusHistory.get(0).getCount() + sfcBonusHistory.get(1).getCount()) + "期");
                 binding.tvRecord.setTextColor(Color.parseColor("#E3363E"));
@@ -385,7 +383,7 @@ public class MainBaseFragmentAdapter extends RecyclerArrayAdapter<RecyclerViewBa
             } else {
                 binding.tvRecord.setVisibility(View.GONE);
             }
-            if (sfcBonusHistory.get(2) != null) {
+            if (sfcBonusHistory.size() > 2 && sfcBonusHistory.get(2) != null) {
                 binding.tvRecord2.setVisibility(View.VISIBLE);
                 binding.tvRecord2.setText("任九中" + sfcBonusHistory.get(2).getCount() + "期");
                 binding.tvRecord2.setTextColor(Color.parseColor("#6699FF"));
