@@ -75,7 +75,7 @@ public class MainDigitFragment extends MainBaseFragment<IndexByNumberModel, Main
     public void onMessageEvent(Kl8GameCodeChange event) {
 
         // Only kl8 pages react. Other fragments also receive this event from the shared bus.
-        if (!GameCodeUtil.isKl8(gameModel.gameCode)) {
+        if (gameModel == null || !GameCodeUtil.isKl8(gameModel.gameCode)) {
             return;
         }
 
