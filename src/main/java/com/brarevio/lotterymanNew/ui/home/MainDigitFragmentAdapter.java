@@ -143,6 +143,7 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter {
         TabLayout tabLayout = (TabLayout) holder.getView(R.id.tabLayout);
         final TextView emptyTv = holder.getTextView(R.id.emptyTv);
         emptyTv.setVisibility(View.GONE);
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
@@ -209,7 +210,7 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter {
         });
         //属性字符串
         List<String> awardlist = model.getAwardlist();
-        // The remark text is set only when there is at least one award line.
+        // The remark text is set when there is at least one award line, and cleared otherwise.
         if (awardlist != null && !awardlist.isEmpty()) {
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
             for (String item : awardlist) {
@@ -223,6 +224,8 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter {
             stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, firstLineLen, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             stringBuilder.setSpan(new AbsoluteSizeSpan(15, true), 0, firstLineLen, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             discountPackageBinding.tvRemark.setText(stringBuilder);
+        } else {
+            discountPackageBinding.tvRemark.setText("");
         }
         // This cast requires the item to be laid out by a GridLayoutManager.
         GridLayoutManager.LayoutParams params =
@@ -244,37 +247,38 @@ public class MainDigitFragmentAdapter extends MainBaseFragmentAdapter {
         CommonTabLayout tabIndicator = (CommonTabLayout) holder.getView(R.id.tabIndicator);
 
         DiscountPackageKl8PageAdapter adapter = (DiscountPackageKl8PageAdapter) tabRecyclerView.getAdapter();
-        // Layout manager, snap helper, indicator dots and scroll listener are set up only the
-        // first time this holder is bound. Later binds only swap the page data.
+        ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
+        // One indicator dot per page, with no title, only icons.
+        for(int i = 0; i < objects.size(); i++)
+        {
+            CustomTabEntity tabEntity = new CustomTabEntity() {
+                @Override
+                public String getTabTitle() {
+                    return "";
+                }
+
+                @Override
+                public int getTabSelectedIcon() {
+                    return R.drawable.shape_banner_indicator_selected3;
+                }
+
+                @Override
+                public int getTabUnselectedIcon() {
+                    return R.drawable.shape_banner_indicator_unselected3;
+                }
+            };
+            customTabEntities.add(tabEntity);
+        }
+        // Indicator dots are rebuilt on every bind. Layout manager, snap helper and scroll
+        // listener are set up only the first time this holder is bound. Later binds also swap
+        // the page data.
+        tabIndicator.setTabData(customTabEntities);
         if(adapter == null)
         {
             tabRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             tabRecyclerView.setAdapter(new DiscountPackageKl8PageAdapter(getContext(), objects));
             LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
             linearSnapHelper.attachToRecyclerView(tabRecyclerView );
-            ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
-            // One indicator dot per page, with no title, only icons.
-            for(int i = 0; i < objects.size(); i++)
-            {
-                CustomTabEntity tabEntity = new CustomTabEntity() {
-                    @Override
-                    public String getTabTitle() {
-                        return "";
-                    }
-
-                    @Override
-                    public int getTabSelectedIcon() {
-                        return R.drawable.shape_banner_indicator_selected3;
-                    }
-
-                    @Override
-                    public int getTabUnselectedIcon() {
-                        return R.drawable.shape_banner_indicator_unselected3;
-                    }
-                };
-                customTabEntities.add(tabEntity);
-            }
-            tabIndicator.setTabData(customTabEntities);
             tabRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
