@@ -66,13 +66,12 @@ public class MainHallFragment extends BaseFragment {
 
     private MyBanner banner;
     private int advertType = -1;
+    private String pendingGameCode;
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_main_hall);
-
-        EventBus.getDefault().register(this);
 
         banner = (MyBanner) findViewById(R.id.banner);
         rgs = (RadioGroup) findViewById(R.id.rgs);
@@ -91,6 +90,7 @@ public class MainHallFragment extends BaseFragment {
         });
 
         advertIv = (ImageView) findViewById(R.id.advertIv);
+        EventBus.getDefault().register(this);
         ( (RadioButton) findViewById(R.id.rb_left)).setText("竞技彩");
         ( (RadioButton) findViewById(R.id.rb_right)).setText("数字彩");
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -103,6 +103,7 @@ public class MainHallFragment extends BaseFragment {
                 // Posted sticky so subscribers that register later still receive the currently
                 // selected tab id.
                 EventBus.getDefault().postSticky(new MainHallTabChangeEvent(checkedId));
+                pendingGameCode = null;
                 switch (checkedId) {
                     case R.id.rb_left:
                         rb_left.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -151,6 +152,7 @@ public class MainHallFragment extends BaseFragment {
             rgs.setVisibility(View.GONE);
             rgs.check(R.id.rb_right);
         }else{
+            rgs.setVisibility(View.VISIBLE);
             rightMenuIv.setVisibility(View.VISIBLE);
             //判断默认显示左侧栏目还是右侧栏目
             rgs.check(CacheUtil.isSporttery4HomeTab() || LotteryManApplication.hideShuziCai ? R.id.rb_left : R.id.rb_right);
@@ -162,9 +164,14 @@ public class MainHallFragment extends BaseFragment {
      * switches the tab group but leaves the page unchanged.
      */
     public void dealWithGC(String gameCode) {
-        // Checking first rebuilds the adapter for the matching tab group before a page index is
-        // chosen.
-        rgs.check(GameCodeUtil.isDigitLotteryCode(gameCode) ? R.id.rb_right : R.id.rb_left);
+        // A tab group switch rebuilds the adapter later, so the page is chosen once that rebuild
+        // has run.
+        int targetId = GameCodeUtil.isDigitLotteryCode(gameCode) ? R.id.rb_right : R.id.rb_left;
+        if (rgs.getCheckedRadioButtonId() != targetId) {
+            rgs.check(targetId);
+            pendingGameCode = gameCode;
+            return;
+        }
 
         switch (gameCode) {
             // Digit indices assume the server tab order ssq, ChaoJiDaLeTou, 3d, PaiLieSan.
@@ -242,6 +249,7 @@ public class MainHallFragment extends BaseFragment {
             AndroidSchedulers.mainThread().createWorker().schedule(() -> {
                 layout.setupWithViewPager(viewPager);
                 viewPager.setCurrentItem(0);
+                applyPendingGameCode(false);
             }, 200, TimeUnit.MILLISECONDS);
         } else {
             NetworkService.INSTANCE.getDomainServiceInterface()
@@ -263,6 +271,9 @@ public class MainHallFragment extends BaseFragment {
             NetworkService.INSTANCE.getNetworkServiceInterface().getIndexByNumber(gameCode).enqueue(new MyRetrofitCallback<BaseDataModel<IndexByNumberModel>>() {
                 @Override
                 protected void responseSuccessful(Response<BaseDataModel<IndexByNumberModel>> response) {
+                    if (rgs.getCheckedRadioButtonId() != R.id.rb_right) {
+                        return;
+                    }
                     // 快乐8 is inserted into the response's head list before initFragment builds
                     // tabs from it. With three or more entries it becomes the third tab, e.g. [a,
                     // b, c] becomes [a, b, 快乐8, c]. Otherwise it is appended.
@@ -316,7 +327,16 @@ public class MainHallFragment extends BaseFragment {
         AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             layout.setupWithViewPager(viewPager);
             viewPager.setCurrentItem(finalDefaultIndex);
+            applyPendingGameCode(type != 1);
         }, 200, TimeUnit.MILLISECONDS);
+    }
+
+    private void applyPendingGameCode(boolean digit) {
+        // Kept until the next tab group switch: check() runs the change listener twice, so the
+        // pages may be rebuilt twice, and each rebuild chooses the page again.
+        if (pendingGameCode != null && GameCodeUtil.isDigitLotteryCode(pendingGameCode) == digit) {
+            dealWithGC(pendingGameCode);
+        }
     }
 
     @Override
