@@ -380,8 +380,10 @@ public class MainSportFragmentAdapter extends MainBaseFragmentAdapter {
 
         RecyclerView recyclerView = itemView.findViewById(R.id.recycler_number);
         ArrayList<RecyclerViewBaseModel> datas = new ArrayList<>();
-        for (String number : data.getBonusdetail().getNumbers()) {
-            datas.add(new RecyclerViewBaseModel(number, 0));
+        if (data.getBonusdetail() != null) {
+            for (String number : data.getBonusdetail().getNumbers()) {
+                datas.add(new RecyclerViewBaseModel(number, 0));
+            }
         }
         if (recyclerView.getAdapter() == null) {
             // 14 columns, so each group of 14 numbers fills one row.
