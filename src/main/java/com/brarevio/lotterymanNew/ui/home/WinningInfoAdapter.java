@@ -44,6 +44,7 @@ public class WinningInfoAdapter extends RecyclerArrayAdapter<RecyclerViewBaseMod
     public void OnBindViewHolder(BaseViewHolder holder, int position) {
         int viewType = holder.getItemViewType();
         switch (viewType) {
+            default:
             case 0:
                 RecyclerViewHolder vh = (RecyclerViewHolder) holder;
                 Sprottery14GameModel.BonusdetailBean.DetailsBean data = (Sprottery14GameModel.BonusdetailBean.DetailsBean) mObjects.get(position).getData();
