@@ -81,7 +81,7 @@ public class DrawLotteryBonusDetailView extends View {
 
         if (lotteryOpenModel != null) {
             mCirclePaint.setColor(textColorWhite);
-            canvas.drawRect(0, 0, lotteryHeight, height, mCirclePaint);
+            canvas.drawRect(0, 0, height, lotteryHeight, mCirclePaint);
 
             float issueTop = Common.dip2px(context, 23);
             float issueBottom = Common.dip2px(context, 15) + issueTop;
