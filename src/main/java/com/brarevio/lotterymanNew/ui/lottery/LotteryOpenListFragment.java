@@ -99,7 +99,7 @@ public class LotteryOpenListFragment extends RecyclerViewBaseFragment<BaseDataMo
     public boolean needLoadMore(Response<BaseDataModel<LotteryOpenListModel>> response) {
         boolean needLoadMore = false;
         // Paging continues only while the last page reported l > 0.
-        if (response.body().model != null && response.body().model.l > 0) {
+        if (response.body() != null && response.body().model != null && response.body().model.l > 0) {
             needLoadMore = true;
         }
         return needLoadMore;
