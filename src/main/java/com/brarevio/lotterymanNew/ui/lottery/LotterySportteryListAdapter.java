@@ -69,8 +69,15 @@ public class LotterySportteryListAdapter extends RecyclerArrayAdapter<RecyclerVi
     }
 
     private void executeItem2(final RecyclerViewHolder holder, final LotteryListModel.SportteryBonusGameListBean model) {
-        // A row with no winning number returns before any view or click handler is set.
+        // A row with no winning number is cleared and returns before any click handler is set.
         if (model.getWinningNumber() == null) {
+            holder.itemView.setOnClickListener(null);
+            ((TextView) holder.getView(R.id.tvIssue)).setText("");
+            ((TextView) holder.getView(R.id.tvGamesName)).setText("");
+            RecyclerView emptyRecyclerView = (RecyclerView) holder.getView(R.id.recycler_number);
+            if (emptyRecyclerView.getAdapter() != null) {
+                ((WinningNumberAdapter) emptyRecyclerView.getAdapter()).clear();
+            }
             return;
         }
 
