@@ -140,6 +140,11 @@ public class MainMatchFragment extends BaseFragment {
     private void addFragmentToActivity(Fragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.containerLayout, fragment);
+        for (Fragment other : new Fragment[]{focusFragment, footballFragment, basketballFragment}) {
+            if (other != null && other != fragment) {
+                transaction.hide(other);
+            }
+        }
         transaction.commit();
     }
 
@@ -243,12 +248,16 @@ public class MainMatchFragment extends BaseFragment {
                 currCheckedId = R.id.rb_middle;
                 // currCheckedId is set before check() so the guard above skips a repeat event for
                 // the same tab.
-                rgs.check(currCheckedId);
+                if (rgs != null) {
+                    rgs.check(currCheckedId);
+                }
             }
         } else {
             if (currCheckedId != R.id.rb_right) {
                 currCheckedId = R.id.rb_right;
-                rgs.check(currCheckedId);
+                if (rgs != null) {
+                    rgs.check(currCheckedId);
+                }
             }
         }
     }
