@@ -142,8 +142,9 @@ public class MatchListFragment extends RecyclerViewBaseFragment<FragmentMatchLis
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // In simple mode the box stays hidden, so scrolling must not show it.
-                if(LotteryManApplication.isSimple){
+                // In simple mode, and on lists other than Sporttrey320, the box stays hidden, so
+                // scrolling must not show it.
+                if(LotteryManApplication.isSimple || !"Sporttrey320".equals(gameCode)){
                     return;
                 }
                 // Hides the box only at the bottom of a list longer than the screen; a short list
@@ -156,9 +157,12 @@ public class MatchListFragment extends RecyclerViewBaseFragment<FragmentMatchLis
             }
         });
         // Runs refreshGameList every 60 * 1000 = 60000 ms. It only updates rows already shown; the
-        // day tabs and the filter stay as they are.
-        RxTimerUtil.interval(60 * 1000L, number -> refreshGameList());
-        EventBus.getDefault().register(this);
+        // day tabs and the filter stay as they are. The timer and the registration start once per
+        // fragment, not again when its view is recreated.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            RxTimerUtil.interval(60 * 1000L, number -> refreshGameList());
+            EventBus.getDefault().register(this);
+        }
 
         return mBinding.getRoot();
     }
@@ -226,6 +230,7 @@ public class MatchListFragment extends RecyclerViewBaseFragment<FragmentMatchLis
         timeList = new ArrayList<>();
         mEasyRecyclerView.getSwipeToRefresh().setRefreshing(true);
         NetworkService.INSTANCE.getDomainServiceInterface().getGameListModelNew(isFocus, gameCode, "0")
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(model -> {
                     List<GameListItemModel> mlist = ((GameListModel) model.model).getList();
 
@@ -508,8 +513,6 @@ public class MatchListFragment extends RecyclerViewBaseFragment<FragmentMatchLis
                         if(isOnlySporttrey) {
                             if(item.isRQSPFu()){
                                 return false;
-                            }else {
-                                return true;
                             }
                         }
 
