@@ -34,6 +34,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 public class MainWorldCupFragment extends BaseFragment {
     public static final String TAG = "MainWorldCupFragment";
     LayoutWorldCupBinding layoutWorldCupBinding;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -57,13 +59,19 @@ public class MainWorldCupFragment extends BaseFragment {
         getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Every response rebinds all listeners so they capture the newest model. Calling this again
      * replaces the previous content rather than adding to it. Errors are only printed, and the
      * views keep whatever they showed before.
      */
     public void getData() {
-        NetworkService.INSTANCE.getNetworkServiceInterface().getWorldCupModels()
+        disposables.add(NetworkService.INSTANCE.getNetworkServiceInterface().getWorldCupModels()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
                     // Both lists are cleared up front so a repeated response cannot append rows to
@@ -142,6 +150,7 @@ public class MainWorldCupFragment extends BaseFragment {
                     // This worker runs on the main thread, so every step of the ticker below
                     // touches views on the UI thread.
                     Scheduler.Worker worker = AndroidSchedulers.mainThread().createWorker();
+                    disposables.add(worker);
                     worker.schedule(() -> {
                         // The ticker runs only for a non-empty list. The first step waits 100 ms
                         // after binding.
@@ -291,7 +300,7 @@ public class MainWorldCupFragment extends BaseFragment {
                     }
                 }, e -> {
                     e.printStackTrace();
-                });
+                }));
     }
 
     /**
