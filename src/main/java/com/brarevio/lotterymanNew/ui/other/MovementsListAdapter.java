@@ -87,6 +87,8 @@ public class MovementsListAdapter extends RecyclerArrayAdapter<RecyclerViewBaseM
                 ((MovementsExtraListAdapter) recyclerView.getAdapter()).clear();
                 ((MovementsExtraListAdapter) recyclerView.getAdapter()).addAll(models);
             }
+        } else if (recyclerView.getAdapter() != null) {
+            ((MovementsExtraListAdapter) recyclerView.getAdapter()).clear();
         }
     }
 }
