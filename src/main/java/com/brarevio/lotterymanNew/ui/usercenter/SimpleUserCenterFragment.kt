@@ -106,7 +106,7 @@ class SimpleUserCenterFragment : BaseFragment(), View.OnClickListener {
             override fun onCallback(result: String?) {
                 // Stops the pull-to-refresh spinner before any early return, so a blank or
                 // unparsable response still ends the refresh.
-                requireView().findViewById<PullToRefreshView>(R.id.pullToRefreshView).onRefreshComplete()
+                view?.findViewById<PullToRefreshView>(R.id.pullToRefreshView)?.onRefreshComplete()
                 if (StrUtil.isBlank(result)) {
                     return
                 }
