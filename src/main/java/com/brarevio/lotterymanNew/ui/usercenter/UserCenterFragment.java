@@ -377,6 +377,10 @@ public class UserCenterFragment extends BaseFragment {
 
                     // Status 0 means success. Any other status shows the server message.
                     if (mbm.status == 0) {
+                        if (mbm.model == null) {
+                            ToastUtils.show(getActivity(), "获取充值订单失败");
+                            return;
+                        }
                         CommonOpenBrowserUtil.toRecharge(LotteryManApplication.mainContext, mbm.model.url, 800);
                     } else {
 
@@ -576,7 +580,7 @@ public class UserCenterFragment extends BaseFragment {
             masterMenuList.clear();
         }
         if (mAgentTv != null) {
-            mAgentTv.setVisibility(LotteryManApplication.hideShuziCai ? View.GONE : View.VISIBLE);
+            mAgentTv.setVisibility((LotteryManApplication.hideShuziCai || LotteryManApplication.hideJingJiCai) ? View.GONE : View.VISIBLE);
         }
     }
 
