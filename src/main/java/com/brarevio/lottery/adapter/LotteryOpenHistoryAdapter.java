@@ -187,8 +187,11 @@ public class LotteryOpenHistoryAdapter extends BaseAdapter {
                 holder.linktag.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            // Failures are only logged. The row keeps whatever was bound before the exception.
+            // Failures are only logged. The row keeps whatever was bound before the exception,
+            // with the tap listeners reset.
             Log.e("iws", "lotteryOpenHistoryAdapter e:" + e);
+            holder.lotteryOpenItem.setOnClickListener(null);
+            holder.ballOpenView.setMyClickListener(null);
         }
         return view;
     }
