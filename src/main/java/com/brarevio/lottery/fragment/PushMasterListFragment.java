@@ -47,6 +47,7 @@ import java.util.List;
  */
 public class PushMasterListFragment extends RecyclerViewBaseFragment<FragmentMainTabBinding> {
     private ProgressDialog pgView[];
+    private boolean hasMore;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -70,6 +71,7 @@ public class PushMasterListFragment extends RecyclerViewBaseFragment<FragmentMai
                     if(getActivity() == null){
                         return;
                     }
+                    hasMore = favModelBaseDataModel.model.l == 1;
                     if(favModelBaseDataModel.model.pn == 1){
                         if(favModelBaseDataModel.model.list.isEmpty()){
                             showEmpty();
@@ -90,10 +92,10 @@ public class PushMasterListFragment extends RecyclerViewBaseFragment<FragmentMai
                             @Override
                             public void onMoreShow() {
                                 try {
-                                    // As in the purchase list, l is read from the captured page-1
-                                    // response. When l is 1, pn is incremented and another page is
+                                    // As in the purchase list, l is read from the latest response.
+                                    // When l is 1, pn is incremented and another page is
                                     // requested; otherwise the footer shows "no more".
-                                    if(favModelBaseDataModel.model.l == 1){
+                                    if(hasMore){
                                         footerChrysanthemumAd.start();
                                         pn++;
                                         getData();
