@@ -66,7 +66,7 @@ public class GameListItemViewHolder extends BaseViewHolderImpl<LayoutGameListIte
                         }
                         EventBus.getDefault().post(new UpdateGameFocusEvent(type));
                     }
-                });
+                }, e -> e.printStackTrace());
             }
         });
     }
