@@ -12,13 +12,17 @@ import android.widget.EditText;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.activities.BetOrderCopyActivity;
 import com.brarevio.lotteryman.activities.BetOrderCopyDetailActivity;
+import com.brarevio.lotteryman.activities.GameFilterActivity;
 import com.brarevio.lotterymanNew.ui.BrowserActivity;
 import com.brarevio.lotteryman.LoginActivity;
 import com.brarevio.lotterymanNew.ui.MainActivity;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 public class BetCopyJobsTest extends AppTest {
@@ -87,6 +91,25 @@ public class BetCopyJobsTest extends AppTest {
         text(detail.getWindow().getDecorView(), "10份").performClick();
         assertEquals("10", count.getText().toString());
         assertTrue(texts(detail).contains("金额: 20元"));
+    }
+
+    /** Filtered to a type that has no orders, the hall asks for the pages there are and then stops. */
+    @Test
+    public void filterToATypeWithoutOrdersStopsAtTheLastPage() {
+        fullApp();
+        server.put("Coophall", "{\"o\":{\"nav\":[{\"name\":\"双色球\",\"id\":\"ssq\"},{\"name\":\"大乐透\",\"id\":\"ChaoJiDaLeTou\"}],\"navrank\":[]}}");
+        server.put("coop", "{" + ORDER + "}");
+        BetOrderCopyActivity hall = Robolectric.buildActivity(BetOrderCopyActivity.class).setup().get();
+        waitUntil("hall", () -> texts(hall).contains("跟单王"));
+        hall.onOptionsItemSelected(new RoboMenuItem(R.id.filter));
+        Intent filter = shadowOf(hall).getNextStartedActivityForResult().intent;
+        GameFilterActivity screen = Robolectric.buildActivity(GameFilterActivity.class, filter).setup().get();
+        text(screen.getWindow().getDecorView(), "双色球").performClick();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.confirm));
+        shadowOf(hall).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        BGARefreshLayout refresh = hall.findViewById(R.id.refresh_layout);
+        waitUntil("refresh ended", () -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE
+                && !texts(hall).contains("跟单王"));
     }
 
     @Test
