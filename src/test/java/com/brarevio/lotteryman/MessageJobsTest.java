@@ -130,9 +130,23 @@ public class MessageJobsTest extends AppTest {
         waitUntil("second page", () -> rows.getCount() == 13);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil("last row", () -> StartJobsTest.texts(root).contains("消息12 "));
+        // page 2 was the last: the footer says so
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("no more", () -> StartJobsTest.texts(root).contains("没有更多了"));
 
         center.findViewById(R.id.rb_right).performClick();
         waitUntil("no announcements", () -> StartJobsTest.texts(root).contains(center.getString(R.string.layouts_no_data)));
+    }
+
+    /** 9.2's "ocmsg": the messages on the user's posts, one a reply that is only a mention. */
+    @Test
+    public void postMessagesShowAReplyThatIsOnlyAMention() {
+        String me = MsgUi.signIn(server);
+        server.put("message", "{\"owner\":\"" + me + "\",\"type\":0,\"NickName\":\"老张\",\"Time\":\"2026-12-01T10:00:00\","
+                + "\"title\":\"双色球分析\",\"Content\":\"ssq\",\"Comment\":\"@彩友\"}");
+        UserPayActivity msgs = Robolectric.buildActivity(UserPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserPayActivity.class).putExtra("type", 0)).setup().get();
+        waitUntil("message", () -> StartJobsTest.texts(msgs.getWindow().getDecorView()).contains("@彩友"));
     }
 
     /** MainActivity's red dot: the view BadgeView places beside the user-center tab. */
