@@ -519,6 +519,8 @@ public class JingjicaiAnalysisActivity extends BaseActivity implements
 								}.getType());
 					} catch (JsonSyntaxException e) {
 						Log.e("iws", " json转换错误 e: " + e);
+						ToastUtils.showDataError(mContext);
+						return;
 					}
 
 					if (bdModel == null) {
