@@ -449,13 +449,15 @@ public class OddsChangeJlActivity extends BaseActivity implements View.OnClickLi
                         return;
                     }
 
-                    // On a JsonSyntaxException, bdModel keeps its previous value, and the code
-                    // below renders that earlier result again.
+                    // On a JsonSyntaxException, bdModel keeps its previous value, and the error
+                    // is reported without rendering that earlier result again.
                     try {
                         OddsChangeJlActivity.this.bdModel = (BaseDataModel)OddsChangeJlActivity.this.gson.fromJson(result, (new TypeToken<BaseDataModel<ArrayList<OddsChangeModel>>>() {
                         }).getType());
                     } catch (JsonSyntaxException e) {
                         Log.e("iws", "HuodongActivity json转换错误 e: " + e);
+                        ToastUtils.showDataError(OddsChangeJlActivity.this.mContext);
+                        return;
                     }
 
                     // This only catches gson returning null, as it does for a JSON "null" body.
