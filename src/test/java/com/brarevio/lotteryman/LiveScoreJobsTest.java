@@ -88,6 +88,25 @@ public class LiveScoreJobsTest extends AppTest {
     }
 
     @Test
+    public void aDayPickedWhileTheLastDayLoadsShowsOnlyItsOwnMatches() {
+        JcBifenzhiboActivity screen = open();
+        waitUntil("empty list", () -> page(screen, 0).findViewById(R.id.noDataPnl).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.dockBtn).performClick();
+        ListView days = screen.findViewById(R.id.menuListView);
+        waitUntil("day menu", () -> days.getChildCount() > 2);
+        schedule(server, 3, "Sporttrey320", (String) days.getAdapter().getItem(1), "意甲", "国米", "米兰", "已结束", 1, 1);
+        schedule(server, 5, "Sporttrey320", (String) days.getAdapter().getItem(2), "德甲", "拜仁", "多特", "已结束", 3, 0);
+        // the day before, then the day before that while the first list is still on its way
+        shadowOf(days).performItemClick(1);
+        screen.findViewById(R.id.dockBtn).performClick();
+        shadowOf(days).performItemClick(2);
+        settleBackgroundCalls();
+        waitUntil("the second day", () -> StartJobsTest.texts(page(screen, 1)).contains("拜仁"));
+        String shown = StartJobsTest.texts(page(screen, 0)) + StartJobsTest.texts(page(screen, 1));
+        assertTrue(shown, !shown.contains("国米"));
+    }
+
+    @Test
     public void aSecondStarUnfollows() {
         MatchScreens.signIn(server);
         schedule(server, 1, "Sporttrey320", "", "英超", "曼城", "阿森纳", "未开场", 0, 0);
