@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.brarevio.lottery.jcanalysis.JcAnalysisTabSel4;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisActivity;
 import com.brarevio.lottery.jcanalysis.JingjicaiAnalysisJLActivity;
@@ -115,6 +116,24 @@ public class AnalysisJobsTest extends AppTest {
         waitUntil("standings", () -> StartJobsTest.texts(root).contains("英超积分榜") && MatchScreens.has(root, TeamSclassJzView.class));
         MatchScreens.click(screen.findViewById(R.id.tabView), "实况");
         waitUntil("live detail", () -> StartJobsTest.texts(root).contains("哈兰德") && StartJobsTest.texts(root).contains("23'"));
+    }
+
+    @Test
+    public void anEmptyHomeTableDrawsNoOtherTable() {
+        footballMatch();
+        server.put("SclassTeamRakingTable", "{\"scheduleId\":1,\"type\":0,\"list\":[{\"raking\":1,\"teamid\":11,\"name\":\"曼城\","
+                + "\"season\":\"2024\",\"matchCount\":38,\"win\":28,\"standOff\":7,\"lose\":3,\"matchPoint\":91}]}");
+        server.put("SclassTeamRakingTable", "{\"scheduleId\":1,\"type\":1,\"list\":[]}");
+        JingjicaiAnalysisActivity screen = MatchScreens.start(JingjicaiAnalysisActivity.class, analysisFromLiveScores("曼城", null));
+        View root = screen.getWindow().getDecorView();
+        MatchScreens.click(screen.findViewById(R.id.tabView), "积分");
+        waitUntil("standings", () -> MatchScreens.has(root, TeamSclassJzView.class));
+        JcAnalysisTabSel4 standings = MatchScreens.visible(root, JcAnalysisTabSel4.class);
+        // 主场 has no rows; "只看相关球队" then redraws nothing of 总积分
+        MatchScreens.click(standings, "主场");
+        waitUntil("no home table", () -> standings.findViewById(R.id.noDataTv).getVisibility() == View.VISIBLE);
+        standings.findViewById(R.id.checkBox).performClick();
+        assertTrue(StartJobsTest.texts(standings), !MatchScreens.has(standings, TeamSclassJzView.class));
     }
 
     /** Opens the standard-odds tab of the football analysis and returns the screen. */
