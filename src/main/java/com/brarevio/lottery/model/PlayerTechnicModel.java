@@ -1,6 +1,8 @@
 package com.brarevio.lottery.model;
 
-public class PlayerTechnicModel {
+import java.io.Serializable;
+
+public class PlayerTechnicModel implements Serializable {
 	/**
 	 * type starts at 0. The stat counters are plain ints.
 	 */
