@@ -18,6 +18,8 @@ import android.provider.OpenableColumns;
 import android.view.View;
 
 
+import androidx.core.content.FileProvider;
+
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Base64Util;
 import com.brarevio.lottery.uitl.PasswordHelp;
@@ -214,9 +216,9 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(path, path.endsWith(".jpg"));
         Intent scan = shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
-        Uri uri = scan.getData();
-        assertEquals("content", uri.getScheme());
-        assertEquals("com.brarevio.lotteryman.fileprovider", uri.getAuthority());
+        // the media scanner takes only file: URIs, which may leave the process for this action
+        assertEquals(Uri.fromFile(new File(path)), scan.getData());
+        Uri uri = FileProvider.getUriForFile(app, "com.brarevio.lotteryman.fileprovider", new File(path));
         try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals(new File(path).getName(), c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
