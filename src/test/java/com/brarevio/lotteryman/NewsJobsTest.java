@@ -161,6 +161,16 @@ public class NewsJobsTest extends AppTest {
     }
 
     @Test
+    public void myPostOnSaleWithAPayMessageAndNoPaymentEntityIsListed() {
+        String me = signIn();
+        server.put("post", "{\"id\":63,\"title\":\"我的付费推荐\",\"status\":2,\"paymessage\":\"已售3份\",\"gamename\":\"Sporttrey320\",\"memberid\":\"" + me + "\",\"forecasts\":[{\"hometeam\":\"切尔西\"}]}");
+        server.put("MyOrderRecommend", "{\"data\":{\"fc\":1},\"gamenameweekchampion\":{},\"gamenamelittleweekchampion\":{}}");
+        android.app.Activity mine = Robolectric.buildActivity(com.brarevio.lotteryman.activities.MyMasterRecordActivity.class,
+                new Intent().putExtra("gamename", "Sporttrey320")).setup().get();
+        until("my post", () -> texts(mine).contains("我的付费推荐"));
+    }
+
+    @Test
     public void imageViewer() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouchImageViewActivity.class).putExtra("data", server.url + "m/images/p1.png");
         TouchImageViewActivity a = Robolectric.buildActivity(TouchImageViewActivity.class, intent).setup().get();
