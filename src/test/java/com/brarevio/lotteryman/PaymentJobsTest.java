@@ -109,6 +109,22 @@ public class PaymentJobsTest extends AppTest {
     }
 
     @Test
+    public void thePaySheetShowsTheNoCouponNoteOnlyWithoutCoupons() {
+        MainActivity main = Ui.signedIn(server, ME);
+        server.put("post", POST);
+        PostDetailsPageActivity page = post(main);
+        page.findViewById(R.id.tv_b).performClick();
+        Dialog sheet = dialogWith(R.id.couponRv);
+        assertTrue(sheet.findViewById(R.id.noDataPnl).isShown());
+        sheet.dismiss();
+        // a coupon arrives: opened again, the sheet hides the note
+        server.put("coupon", "{\"id\":5,\"owner\":\"7\",\"remark\":{\"t1\":\"满8减2\",\"money\":2}}");
+        Ui.rxClick(page.findViewById(R.id.tv_b));
+        waitUntil("sheet again", sheet::isShowing);
+        assertFalse(sheet.findViewById(R.id.noDataPnl).isShown());
+    }
+
+    @Test
     public void discountPackagesListAndTheDetailsBuyIsRefusedUnpaid() {
         MainActivity main = Ui.signedIn(server, ME);
         server.put("package", "{\"memberid\":\"m1\",\"nickname\":\"红单老张\",\"price\":28,\"issuecount\":\"7\",\"remark\":\"一周七期\",\"level\":2,\"isbuy\":false,\"awardlist\":[]}");
