@@ -194,11 +194,14 @@ public class PullToRefreshViewForViewPaper2 extends RelativeLayout {
 
 	/**
 	 * The margins keep the content clear of the header and footer hidden by the padding. They are
-	 * set after super.onLayout, so they apply on a later layout pass.
+	 * set after super.onLayout, so when they change the children are measured and placed again.
 	 */
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		super.onLayout(changed, l, t, r, b);
+		LayoutParams content = (LayoutParams) getChildAt(index).getLayoutParams();
+		int oldTopMargin = content.topMargin;
+		int oldBottomMargin = content.bottomMargin;
 		switch (mode) {
 			case MODE_PULL_UP_TO_REFRESH:
 				LayoutParams params0 = (LayoutParams) getChildAt(index).getLayoutParams();
@@ -213,6 +216,11 @@ public class PullToRefreshViewForViewPaper2 extends RelativeLayout {
 				LayoutParams params1 = (LayoutParams) getChildAt(index).getLayoutParams();
 				params1.setMargins(0, headerHeight, 0, 0);
 				break;
+		}
+		if (content.topMargin != oldTopMargin || content.bottomMargin != oldBottomMargin) {
+			measure(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
+			super.onLayout(changed, l, t, r, b);
 		}
 	}
 
