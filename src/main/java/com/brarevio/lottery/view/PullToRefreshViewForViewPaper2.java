@@ -710,7 +710,7 @@ public class PullToRefreshViewForViewPaper2 extends RelativeLayout {
 									return true;
 								}
 								int listViewLastViewBottomPosi = lv.getChildAt(itemCount-1).getBottom();
-								int listViewBottomPosi = lv.getBottom();
+								int listViewBottomPosi = lv.getHeight();
 								int lastVisiblePosition2 = lv.getLastVisiblePosition();
 								int itemsCount = lv.getCount();
 								// This requires the last row to be the last adapter item and its
