@@ -193,9 +193,9 @@ public class OpenYilouView extends View {
 		int max = Integer.parseInt(ball2.Count);
 		int cur = Integer.parseInt(ball0.Count);
 		// Share of the red bar filled, capped at 1. Example: cur 5, max 20 gives 0.25, which is 30
-		// px of a 120 px bar. With max 0 the float division yields Infinity (capped to 1) or NaN
-		// when cur is also 0 (bar width 0).
-		float progress = (float) cur / max;
+		// px of a 120 px bar. With max 0 the float division yields Infinity (capped to 1); a cur of
+		// 0 gives an empty bar.
+		float progress = cur > 0 ? (float) cur / max : 0;
 		progress = progress >= 1 ? 1 : progress;
 		rect.left = left1 + (left2 - left1) / 2;// 最大遗漏出号出现背景条
 		rect.top = itemHeight * 3 - 10;
@@ -225,7 +225,7 @@ public class OpenYilouView extends View {
 		canvas.drawRect(rect, paint);
 		max = Integer.parseInt(ball3.Count);
 		cur = Integer.parseInt(ball1.Count);
-		progress = (float) cur / max;
+		progress = cur > 0 ? (float) cur / max : 0;
 		progress = progress >= 1 ? 1 : progress;
 		rect.left = left2 + (left3 - left2) / 2;// 最大遗漏出号出现背景条--蓝
 		rect.top = itemHeight * 3 - 10;
@@ -256,7 +256,7 @@ public class OpenYilouView extends View {
 		// In this row the ratio is reversed: the second value is measured against the first.
 		max = Integer.parseInt(ball0.Count);
 		cur = Integer.parseInt(ball2.Count);
-		progress = (float) cur / max;
+		progress = cur > 0 ? (float) cur / max : 0;
 		progress = progress >= 1 ? 1 : progress;
 		rect.left = left1 + (left2 - left1) / 2;// 最大遗漏号背景条
 		rect.top = itemHeight * 4 - 10;
@@ -286,7 +286,7 @@ public class OpenYilouView extends View {
 		canvas.drawRect(rect, paint);
 		max = Integer.parseInt(ball1.Count);
 		cur = Integer.parseInt(ball3.Count);
-		progress = (float) cur / max;
+		progress = cur > 0 ? (float) cur / max : 0;
 		progress = progress >= 1 ? 1 : progress;
 		rect.left = left2 + (left3 - left2) / 2;// 最大遗漏号背景条--蓝
 		rect.top = itemHeight * 4 - 10;
