@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.os.Bundle;
 
@@ -143,6 +146,23 @@ public class ResultsJobsTest extends AppTest {
         until("issue detail", () -> texts(detail).contains("第2025100期"));
         String shown = texts(detail);
         assertTrue(shown, shown.contains("一等奖") && shown.contains("1,700,000,000元"));
+    }
+
+    /** 2.4 an issue's province tab draws a province whose last fields are empty, in the ssq and the 3D block. */
+    @Test
+    public void issueDetailDrawsProvincesWithEmptyLastFields() {
+        server.put("drawdetail", "{\"type\":\"ssq\",\"issue\":\"2025100\",\"gameInfo\":{\"issue\":\"2025100\",\"t\":\"2025-08-31\",\"code\":\"01,05,11,20,28,30#04\"},"
+                + "\"provincelist\":[{\"province\":\"北京\",\"data\":\"12000000|0|3||||\"}]}");
+        server.put("drawdetail", "{\"type\":\"3d\",\"issue\":\"2025235\",\"gameInfo\":{\"issue\":\"2025235\",\"t\":\"2025-08-31\",\"code\":\"3,5,8\",\"shijihao\":\"1,4,6\"},"
+                + "\"provincelist\":[{\"province\":\"上海\",\"data\":\"120|0|45|\"}]}");
+        for (String[] game : new String[][] {{"ssq", "双色球", "2025100"}, {"3d", "福彩3D", "2025235"}}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryOpenDetailNewActivity.class)
+                    .putExtra("gamecode", game[0]).putExtra("gamename", game[1]).putExtra("issue", game[2]);
+            LotteryOpenDetailNewActivity detail = Robolectric.buildActivity(LotteryOpenDetailNewActivity.class, intent).setup().get();
+            ViewGroup provinces = detail.findViewById(R.id.tabSelContent3);
+            until(game[0] + " provinces", () -> provinces.getChildCount() == 1);
+            provinces.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)));
+        }
     }
 
     @Test
