@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarevio.lottery.uitl.Common;
@@ -174,5 +175,25 @@ public class UserCenterJobsTest extends AppTest {
         main.findViewById(R.id.couponPnl).performClick();
         Activity coupons = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
         waitUntil("coupons", () -> shown(coupons).contains("单倍本金投注"));
+    }
+
+    @Test
+    public void validCouponsScrolledIntoRowsOfOverdueOnesAreNotGray() {
+        for (int i = 1; i <= 10; i++)
+            server.put("coupon", "{\"owner\":\"1\",\"t0\":\"单倍本金投注\",\"t1\":\"" + (i <= 5 ? "过期" : "有效") + i + "\",\"overdue\":" + (i <= 5) + "}");
+        MainActivity main = userCenter(ME.replace("{", "{\"id\":\"1\",") + "}");
+        waitUntil("profile", () -> shown(main).contains("小明"));
+        main.findViewById(R.id.couponPnl).performClick();
+        Activity coupons = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
+        waitUntil("coupons", () -> shown(coupons).contains("过期1"));
+        ListView list = MatchScreens.visible(coupons.getWindow().getDecorView(), ListView.class);
+        // scrolled down: the rows that leave at the top come back for the coupons below
+        for (int i = 0; i < 30 && list.getLastVisiblePosition() < 9; i++) list.scrollListBy(list.getHeight() / 2);
+        waitUntil("scrolled", () -> shown(coupons).contains("有效10"));
+        int gray = coupons.getColor(R.color.color_gray_898989);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView c = list.getChildAt(i).findViewById(R.id.cTv);
+            if (c != null) assertEquals(c.getText().toString(), c.getText().toString().startsWith("过期"), c.getCurrentTextColor() == gray);
+        }
     }
 }
