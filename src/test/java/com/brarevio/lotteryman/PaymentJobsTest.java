@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
@@ -183,6 +184,23 @@ public class PaymentJobsTest extends AppTest {
         Ui.confirm("确认取消本次提款？");
         waitUntil("withdrawal cancelled", () -> StartJobsTest.texts(root).contains("用户取消"));
         assertTrue(server.get("withdraw").isEmpty());
+    }
+
+    @Test
+    public void aStatementPageThatFailsToParseAddsNoRows() {
+        for (int i = 1; i <= 10; i++)
+            server.put("account", "{\"owner\":\"7\",\"kind\":0,\"type\":\"购买方案" + i + "\",\"money\":-8,\"moneyleft\":12,\"t\":\"2024-06-01 10:00\"}");
+        server.put("account", "{\"owner\":\"7\",\"kind\":0,\"type\":\"购买方案\",\"money\":[-8]}");
+        MainActivity main = Ui.signedIn(server, ME);
+        main.findViewById(R.id.rb_3).performClick();
+        waitUntil("user center", () -> StartJobsTest.texts(main.getWindow().getDecorView()).contains("买家"));
+        main.findViewById(R.id.moneyPnl).performClick();
+        Activity statement = Ui.open(main, AccountDeatilActivity.class);
+        ListView list = MatchScreens.visible(statement.getWindow().getDecorView(), ListView.class);
+        waitUntil("page 1", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 10);
+        list.getAdapter().getView(list.getCount() - 1, null, list).performClick();  // the load-more footer; page 2 does not parse
+        Ui.toast("获取账户记录异常");
+        assertEquals(10, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     @Test
