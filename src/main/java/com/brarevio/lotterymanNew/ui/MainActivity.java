@@ -47,6 +47,7 @@ import com.brarevio.lottery.uitl.SystemUtil;
 import com.brarevio.lottery.view.BadgeView;
 import com.brarevio.lottery.view.DialogView;
 import com.brarevio.lotteryman.R;
+import com.brarevio.lotteryman.SettingActivity;
 import com.brarevio.lotteryman.UpdateService;
 import com.brarevio.lotteryman.activities.BaseActivity;
 import com.brarevio.lotteryman.activities.BetOrderCopyActivity;
@@ -674,9 +675,7 @@ public class MainActivity extends BaseActivity {
             }
             try {
                 if (StrUtil.isNotBlank(cheackUpdateModel.content) && StrUtil.isNotBlank(cheackUpdateModel.apk)) {
-                    int remoteVersion = Integer.parseInt(cheackUpdateModel.version.replace(".", ""));
-                    int localVersion = Integer.parseInt(LotteryManApplication.version.replace(".", ""));
-                    if (localVersion >= remoteVersion) {
+                    if (SettingActivity.compareVersion(LotteryManApplication.version, cheackUpdateModel.version) >= 0) {
                         return;
                     } else if (cheackUpdateModel.must) {
                         showUpdateDialog(true);
