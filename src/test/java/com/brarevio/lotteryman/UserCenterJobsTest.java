@@ -17,6 +17,7 @@ import com.brarevio.lotterymanNew.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +134,23 @@ public class UserCenterJobsTest extends AppTest {
         assertTrue(info.isFinishing());
         assertEquals("xyz789", server.get("user").get(0).get("password").getAsString());
 
+    }
+
+    @Test
+    public void aFirstPasswordIsSetOnlyWhenItsConfirmationMatches() {
+        // an account with no password yet: the page asks for the new one twice, as UserInfoActivity opens it
+        Ui.signedIn(server, ME.replace("\"password\":\"abc123\",", "") + "}");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), PassWordActivity.class).putExtra("igval", true);
+        PassWordActivity pw = Robolectric.buildActivity(PassWordActivity.class, first).setup().get();
+        Ui.type(pw, R.id.passWordEt, "abc123");
+        Ui.type(pw, R.id.newPassWordEt, "abc132");
+        pw.findViewById(R.id.sureBtn).performClick();
+        Ui.toast("两次输入的密码不一致");
+        assertFalse(server.get("user").get(0).has("password"));
+        Ui.type(pw, R.id.newPassWordEt, "abc123");
+        pw.findViewById(R.id.sureBtn).performClick();
+        Ui.toast("修改密码成功");
+        assertEquals("abc123", server.get("user").get(0).get("password").getAsString());
     }
 
     @Test
