@@ -175,6 +175,17 @@ public class LoginJobsTest extends AppTest {
     }
 
     @Test
+    public void forgotPasswordStaysOnTheNumberWhenTheServerSendsNoCode() {
+        // the send button asks for a code at once; a number with no account gets none
+        GetBackPasswordActivity back = Robolectric.buildActivity(GetBackPasswordActivity.class).setup().get();
+        Ui.type(back, R.id.phoneNumEt, "13900000009");
+        back.findViewById(R.id.sendMSNCodeBtn).performClick();
+        Ui.toast("该手机号未注册");
+        assertEquals(View.GONE, back.findViewById(R.id.pnl2).getVisibility());
+        assertTrue(back.findViewById(R.id.sendMSNCodeBtn).isEnabled());
+    }
+
+    @Test
     public void loginAndRegisterRefuseWhatTheirRulesForbid() {
         MainActivity main = Ui.main(server);
         main.findViewById(R.id.rb_3).performClick();
