@@ -22,7 +22,6 @@ import com.brarevio.lotteryman.databinding.ActivityDiscountPackageBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +47,7 @@ public class DiscountPackageActivity extends BaseActivity {
         mBinding.viewPager.setAdapter(new DiscountPackageFragmentAdapter(getSupportFragmentManager(), GameCodeUtil.getSzGameModels(false), titles));
         // The tab strip's child views exist only after setupWithViewPager, and initTab indexes
         // them, so both run together in this task, 200 ms after creation.
-        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+        mMainWorker.schedule(() -> {
             mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
             Bundle bundle = getIntent().getExtras();
             // With no extras the code is "", which initTab maps to the personal tab.
