@@ -349,11 +349,11 @@ public class LayoutDigitLotteryResultKl8BindingImpl extends LayoutDigitLotteryRe
                 // read StrUtil.isBlank(model.pickToolUrl)
                 pickToolUrlBlank = StrUtil.isBlank(pickToolUrl);
                 // read model.pickToolUrl + model.trendUrl
-                pickToolUrlModelTrendUrl = pickToolUrl + trendUrl;
+                pickToolUrlModelTrendUrl = (pickToolUrl == null ? "" : pickToolUrl) + (trendUrl == null ? "" : trendUrl);
                 // read StrUtil.isBlank(model.trendUrl)
                 trendUrlBlank = StrUtil.isBlank(trendUrl);
                 // read (model.issue) + ("期")
-                issueJavaLangString = (issue) + ("期");
+                issueJavaLangString = (issue == null) ? ("") : ((issue) + ("期"));
                 // read StrUtil.getShuZiCaiGameIcon(model.gameName)
                 shuZiCaiGameIcon = StrUtil.getShuZiCaiGameIcon(gameName);
                 // read StrUtil.getShuZiCaiGameName(model.gameName)
