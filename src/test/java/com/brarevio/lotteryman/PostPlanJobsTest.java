@@ -165,6 +165,47 @@ public class PostPlanJobsTest extends AppTest {
         assertTrue(server.get("post").isEmpty());
     }
 
+    @Test
+    public void aPictureIsSentWholeAgainAfterAFailedPost() throws Exception {
+        ReleasePlanEditActivity edit = openPlanForm("1");
+        until("form", () -> texts(edit).contains("福彩3D2024150期推荐方案"));
+        tap(edit.findViewById(R.id.iv_upload_img));
+        Uri photo = Uri.parse("content://media/external/images/media/9");
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(photo, () -> new java.io.ByteArrayInputStream(PNG));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        until("picture", () -> edit.findViewById(R.id.tv_title_c).getTag() != null);
+        ((EditText) edit.findViewById(R.id.et_content_a)).setText("近期和值走势偏大，本期看好大号，独胆关注七。");
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(edit.findViewById(R.id.tv_send));     // the picture goes up, then the picks are missed
+        until("refused", () -> "请选择五码定位".equals(ShadowToast.getTextOfLatestToast()));
+        pick(edit, R.id.cb_jx12m, new int[]{0, 1, 2, 3, 4, 5});
+        pick(edit, R.id.cb_hjd, new int[]{0});
+        pick(edit, R.id.cb_hyd, new int[]{1});
+        pick(edit, R.id.cb_dhm, new int[]{0, 1, 2, 3, 4}, new int[]{1, 2, 3, 4, 5}, new int[]{0, 2, 4, 6, 8});
+        pick(edit, R.id.cb_hs3, new int[]{8, 9});
+        tap(edit.findViewById(R.id.tv_send));
+        start(PostSucceedActivity.class);
+        String pic = server.get("post").get(0).get("picurl").getAsString();
+        try (java.io.InputStream in = new java.net.URL(pic).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+    }
+
+    @Test
+    public void leavingTheReasonRightAfterADeletionKeepsItsCursor() {
+        server.put("GetShieldWord", "{\"word\":\"赌球\"}");
+        ReleasePlanEditActivity edit = openPlanForm("1");
+        until("words", () -> LotteryManApplication.shieldWordMap != null);
+        EditText reason = edit.findViewById(R.id.et_content_a);
+        reason.requestFocus();
+        reason.append("本场赌球风险大了");
+        reason.getText().delete(7, 8);
+        edit.findViewById(R.id.et_content_b).requestFocus();     // within the 800 ms of the delayed check
+        assertEquals(7, reason.getSelectionStart());
+        assertTrue(texts(edit).contains("推荐理由 *内容含敏感词，请修改"));
+        LotteryManApplication.shieldWordMap = null;
+    }
+
     /** A number picker: opened from the form's box, balls ticked per grid, confirmed, its result handed back. */
     private static void pick(Activity form, int box, int[]... balls) {
         tap(form.findViewById(box));
