@@ -516,6 +516,12 @@ public class MainActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.tab_content, fragment, tag);
+        // The tab shown so far is hidden, as toogleFragment does on later switches.
+        for (Fragment other : new Fragment[]{newsFragment, mainHallFragment, expertFragment, lotteryFragment, movementsFragment, worldCupFragment, matchListFragment, userCenterFragment, simpleUserCenterFragment}) {
+            if (other != null && other != fragment) {
+                transaction.hide(other);
+            }
+        }
         transaction.commitAllowingStateLoss();
     }
 
