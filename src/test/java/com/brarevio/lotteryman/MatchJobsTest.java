@@ -66,6 +66,9 @@ public class MatchJobsTest extends AppTest {
         MainActivity main = MatchScreens.start(MainActivity.class, null);
         main.findViewById(R.id.rb_score).performClick();
         View tab = MatchScreens.fragmentView(main, "MainMatchListFragment");
+        // the tab shown before is hidden under the match tab
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f.getView() != null && f.getView() != tab) assertTrue(f.getTag(), f.isHidden());
         waitUntil("football list", () -> StartJobsTest.texts(tab).contains("曼城"));
         String shown = StartJobsTest.texts(tab);
         assertTrue(shown, shown.contains("皇马") && !shown.contains("国米") && !shown.contains("湖人"));
@@ -80,8 +83,9 @@ public class MatchJobsTest extends AppTest {
         assertEquals("f1", server.get("rel").get(0).get("target").getAsString());
         tab.findViewById(R.id.rb_left).performClick();
         waitUntil("focus list", () -> StartJobsTest.texts(top(tab)).contains("曼城") && !StartJobsTest.texts(top(tab)).contains("皇马"));
-        // it covers the football list beneath
+        // it covers the football list beneath, which is hidden
         assertNotNull(top(tab).getBackground());
+        assertEquals(View.GONE, ((ViewGroup) tab.findViewById(R.id.containerLayout)).getChildAt(0).getVisibility());
 
         tab.findViewById(R.id.rb_right).performClick();
         waitUntil("basketball list", () -> StartJobsTest.texts(top(tab)).contains("湖人"));
@@ -103,6 +107,9 @@ public class MatchJobsTest extends AppTest {
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(filter, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         waitUntil("filtered", () -> StartJobsTest.texts(football).contains("曼城") && !StartJobsTest.texts(football).contains("皇马"));
+        // only sporttery matches: the league filter still holds
+        football.findViewById(R.id.btn_cb_only_sporttrey).performClick();
+        waitUntil("still filtered", () -> StartJobsTest.texts(football).contains("曼城") && !StartJobsTest.texts(football).contains("皇马"));
     }
 
     @Test
