@@ -200,4 +200,16 @@ public class HomeJobsTest extends AppTest {
         shown = texts(main);
         assertTrue(shown, shown.contains("25150期") && shown.contains("埃弗顿") && !shown.contains("热刺"));
     }
+
+    @Test
+    public void aHallLinkToADigitGameOpensItsPageFromTheSportsSide() {
+        server.put("IndexByNumber", "{\"gamename\":\"ssq\",\"head\":[{\"game\":\"ssq\",\"name\":\"双色球\"},{\"game\":\"ChaoJiDaLeTou\",\"name\":\"大乐透\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until("sports pages", () -> texts(main).contains("胜负彩"));
+        // the side switches first; the game's page is chosen once the digit pages are built
+        Common.getIntentByUrl(main, server.url + "m/x.html?action001=lotterymanHall&gcode=ChaoJiDaLeTou");
+        until("digit pages", () -> texts(main).contains("大乐透"));
+        settle(500);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
 }
