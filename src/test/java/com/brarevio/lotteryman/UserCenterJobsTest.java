@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brarevio.lottery.uitl.Common;
@@ -16,6 +17,7 @@ import com.brarevio.lotterymanNew.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +137,23 @@ public class UserCenterJobsTest extends AppTest {
     }
 
     @Test
+    public void aFirstPasswordIsSetOnlyWhenItsConfirmationMatches() {
+        // an account with no password yet: the page asks for the new one twice, as UserInfoActivity opens it
+        Ui.signedIn(server, ME.replace("\"password\":\"abc123\",", "") + "}");
+        Intent first = new Intent(RuntimeEnvironment.getApplication(), PassWordActivity.class).putExtra("igval", true);
+        PassWordActivity pw = Robolectric.buildActivity(PassWordActivity.class, first).setup().get();
+        Ui.type(pw, R.id.passWordEt, "abc123");
+        Ui.type(pw, R.id.newPassWordEt, "abc132");
+        pw.findViewById(R.id.sureBtn).performClick();
+        Ui.toast("两次输入的密码不一致");
+        assertFalse(server.get("user").get(0).has("password"));
+        Ui.type(pw, R.id.newPassWordEt, "abc123");
+        pw.findViewById(R.id.sureBtn).performClick();
+        Ui.toast("修改密码成功");
+        assertEquals("abc123", server.get("user").get(0).get("password").getAsString());
+    }
+
+    @Test
     public void anAvatarPickedFromTheGalleryIsUploaded() {
         MainActivity main = userCenter(ME + "}");
         waitUntil("profile", () -> shown(main).contains("小明"));
@@ -174,5 +193,25 @@ public class UserCenterJobsTest extends AppTest {
         main.findViewById(R.id.couponPnl).performClick();
         Activity coupons = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
         waitUntil("coupons", () -> shown(coupons).contains("单倍本金投注"));
+    }
+
+    @Test
+    public void validCouponsScrolledIntoRowsOfOverdueOnesAreNotGray() {
+        for (int i = 1; i <= 10; i++)
+            server.put("coupon", "{\"owner\":\"1\",\"t0\":\"单倍本金投注\",\"t1\":\"" + (i <= 5 ? "过期" : "有效") + i + "\",\"overdue\":" + (i <= 5) + "}");
+        MainActivity main = userCenter(ME.replace("{", "{\"id\":\"1\",") + "}");
+        waitUntil("profile", () -> shown(main).contains("小明"));
+        main.findViewById(R.id.couponPnl).performClick();
+        Activity coupons = Ui.open(main, UserFansAndCouponAndFollowActivity.class);
+        waitUntil("coupons", () -> shown(coupons).contains("过期1"));
+        ListView list = MatchScreens.visible(coupons.getWindow().getDecorView(), ListView.class);
+        // scrolled down: the rows that leave at the top come back for the coupons below
+        for (int i = 0; i < 30 && list.getLastVisiblePosition() < 9; i++) list.scrollListBy(list.getHeight() / 2);
+        waitUntil("scrolled", () -> shown(coupons).contains("有效10"));
+        int gray = coupons.getColor(R.color.color_gray_898989);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView c = list.getChildAt(i).findViewById(R.id.cTv);
+            if (c != null) assertEquals(c.getText().toString(), c.getText().toString().startsWith("过期"), c.getCurrentTextColor() == gray);
+        }
     }
 }
