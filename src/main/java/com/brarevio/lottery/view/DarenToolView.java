@@ -95,7 +95,6 @@ public class DarenToolView extends LinearLayout {
     private DisplayImageOptions options;
     private double validMoney = 0f;
     private EditText editComments;
-    private HashMap<String, String> param = new HashMap<>();
     private TextView[] moneyTvs;
     private LinearLayout dlgPasswordPnl;
     private EditText dlgPwdEdTv;
@@ -745,7 +744,6 @@ public class DarenToolView extends LinearLayout {
     private void doCheckMoney(final int orderRecommendId, final int money, final String type) {
         // Reset before the request, so a failed or unparsable reply leaves a balance of 0.
         validMoney = 0f;
-        // doCheckMoney uses its own map, so it does not touch the shared param field.
         HashMap<String, String> param = new HashMap<>();
         param.put("money", money + "");
         param.put("id", orderRecommendId + "");

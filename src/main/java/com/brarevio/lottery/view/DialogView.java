@@ -319,8 +319,6 @@ public class DialogView extends Dialog {
             this.negBtnVisible = negBtnVisible;
         }
     }
-    private static Button positiveButton;
-    private static int reciprocalNum;
     /**
      * Created with no Looper, so it uses the Looper of the thread that first initializes
      * DialogView.

@@ -46,11 +46,9 @@ public class RecordListForAccountDeatil extends LinearLayout {
 	private AccountDeatilAdapter adapter;
 	private String type = "record_zijin";
 	private int nextPn = 1;
-	private ProgressDialog pgView;
 
 	private ArrayList<AccountRecordItemModel> list = new ArrayList<AccountRecordItemModel>();
 	private BaseDataModel<AccountRecordListModel> bdModel = new BaseDataModel<>();
-	private HashMap<String, String> param = new HashMap<String, String>();
 	private Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	private String apiaddr;
 

@@ -49,11 +49,9 @@ public class UserFanView extends LinearLayout {
 	private FansAdapter adapter;
 
 	private PullToRefreshViewForFeedBack pullToRefreshView = null;
-	protected ProgressDialog pgView;
 	private ListView listView = null;
 	private TextView noDataTv = null;
 
-	private HashMap<String, String> param = new HashMap<String, String>();
 	private Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	private BaseDataModel<FavModel> myFavModel = new BaseDataModel<FavModel>();
 	/**

@@ -47,7 +47,6 @@ public class UserFavView extends LinearLayout {
 	private Context context = null;
 	private LayoutInflater inflater = null;
 	private View layout;
-	private HashMap<String, String> param = new HashMap<String, String>();
 	private Gson gson =  new GsonBuilder().disableHtmlEscaping().create();
 	private BaseDataModel<NewsModel> bdModel = new BaseDataModel<NewsModel>();
 	private int pn=1, nextPn=1;

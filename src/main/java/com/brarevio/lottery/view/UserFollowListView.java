@@ -48,7 +48,6 @@ public class UserFollowListView extends LinearLayout {
 	private PullToRefreshViewForFeedBack pullToRefreshView;
 	private ListView listView;
 	private TextView noDataTv;
-	private HashMap<String, String> param = new HashMap<String, String>();
 	private Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 	private BaseDataModel<FavModel> myFavModel = new BaseDataModel<FavModel>();
 	private int nextPn=1;

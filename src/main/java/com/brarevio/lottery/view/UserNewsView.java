@@ -56,7 +56,6 @@ public class UserNewsView extends LinearLayout {
     private NewsAdapter adapter;
     private ListView listView;
     private TextView noDataTv;
-    private HashMap<String,String> param = new HashMap<>();
     private Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private BaseDataModel<OrderModel> myOrderModel = new BaseDataModel();
     private OnRefreshFinishListener onRefreshFinishListener;

@@ -49,7 +49,6 @@ public class UserPayView extends LinearLayout {
     private TextView noDataTv;
     private Context context = null;
     private LayoutInflater inflater = null;
-    private HashMap<String, String> param = new HashMap<String, String>();
     private Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private BaseDataModel<NewsModel> bdModel = new BaseDataModel<NewsModel>();
     private View layout;
