@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** 4.4 to 4.7: match analysis, reached from a live-score row, and the odds screens its odds rows open. */
+/** Match analysis, reached from a live-score row, and the odds screens its odds rows open. */
 public class AnalysisJobsTest extends AppTest {
 
     @After

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** 4.8 guessers: the columns page is reached from a server URL (action001=GuesserPayList); the rest by clicks from it. */
+/** Guessers: the columns page is reached from a server URL (action001=GuesserPayList); the rest by clicks from it. */
 public class GuesserJobsTest extends AppTest {
 
     @After

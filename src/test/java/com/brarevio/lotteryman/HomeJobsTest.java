@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1.5-1.12: the home hall and its pages, the other home tabs, the in-app browser. */
+/** The home hall and its pages, the other home tabs, the in-app browser. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class HomeJobsTest extends AppTest {
 

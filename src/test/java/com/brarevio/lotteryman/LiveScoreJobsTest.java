@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** 4.3 live scores: reached only from a server URL with action001=bifen, which the URL router turns into an intent. */
+/** Live scores: reached only from a server URL with action001=bifen, which the URL router turns into an intent. */
 public class LiveScoreJobsTest extends AppTest {
 
     @After

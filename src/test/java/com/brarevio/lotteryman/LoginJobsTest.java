@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 7.1 to 7.5: phone login, the WeChat callback, register, auto-login and session expiry, forgot password. */
+/** Phone login, the WeChat callback, register, auto-login and session expiry, forgot password. */
 // The analytics library's classes carry no stack maps; instrumenting them gives them frames the JVM accepts.
 @Config(instrumentedPackages = "com.umeng")
 public class LoginJobsTest extends AppTest {

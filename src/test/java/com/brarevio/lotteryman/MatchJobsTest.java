@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** 4.1 the match tab, from MainActivity's 比分 button. */
+/** The match tab, from MainActivity's 比分 button. */
 public class MatchJobsTest extends AppTest {
 
     @After
@@ -159,7 +159,7 @@ public class MatchJobsTest extends AppTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
-    /** 4.2 the legacy game list, opened from the intent MainTabFragment's 焦点赛事 header builds (MainTabFragment lives only in MainHallView, which nothing shows). */
+    /** The legacy game list, opened from the intent MainTabFragment's 焦点赛事 header builds (MainTabFragment lives only in MainHallView, which nothing shows). */
     @Test
     public void legacyGameListShowsMatchesFollowsAndItsFocusTabNeedsLogin() {
         match("Sporttrey320", "f1", 0, "20:00", "英超", "曼城", "阿森纳");

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** 9.1 the message center (messages and announcements, the red dot cleared) and 9.4 customer service. */
+/** The message center (messages and announcements, the red dot cleared) and customer service. */
 public class MessageJobsTest extends AppTest {
 
     @Test

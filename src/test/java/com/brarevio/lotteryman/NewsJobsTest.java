@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3.1-3.7: news and articles. */
+/** News and articles. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class NewsJobsTest extends AppTest {
 

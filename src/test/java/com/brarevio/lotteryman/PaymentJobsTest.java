@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 8.1 to 8.5: buying, tipping, liking and following on a post; packages; paid records; the statement; WeChat pay. */
+/** Buying, tipping, liking and following on a post; packages; paid records; the statement; WeChat pay. */
 @Config(instrumentedPackages = "com.umeng")
 public class PaymentJobsTest extends AppTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
-/** 9.2 push: messages handed to GTPushIntentService (and the older PushReceiver), the cached payload, the client id. */
+/** Push: messages handed to GTPushIntentService (and the older PushReceiver), the cached payload, the client id. */
 public class PushJobsTest extends AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();

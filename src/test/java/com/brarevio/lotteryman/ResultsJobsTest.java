@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 2.1-2.5: draw results. */
+/** Draw results. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class ResultsJobsTest extends AppTest {
 
@@ -148,7 +148,7 @@ public class ResultsJobsTest extends AppTest {
         assertTrue(shown, shown.contains("一等奖") && shown.contains("1,700,000,000元"));
     }
 
-    /** 2.4 an issue's province tab draws a province whose last fields are empty, in the ssq and the 3D block. */
+    /** An issue's province tab draws a province whose last fields are empty, in the ssq and the 3D block. */
     @Test
     public void issueDetailDrawsProvincesWithEmptyLastFields() {
         server.put("drawdetail", "{\"type\":\"ssq\",\"issue\":\"2025100\",\"gameInfo\":{\"issue\":\"2025100\",\"t\":\"2025-08-31\",\"code\":\"01,05,11,20,28,30#04\"},"

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
-/** 9.3 push settings, 10.1 settings, 10.2 about, 10.3 the APK update, 10.4 the file providers. */
+/** Push settings, settings, about, the APK update, the file providers. */
 public class SettingsJobsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 1.1-1.4: process start, splash and consent, favourite lottery, the main shell. */
+/** Process start, splash and consent, favourite lottery, the main shell. */
 public class StartJobsTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** 7.6 to 7.8: the user-center tab and its simple twin, account info, fans, follows and coupons. */
+/** The user-center tab and its simple twin, account info, fans, follows and coupons. */
 @Config(instrumentedPackages = "com.umeng")
 public class UserCenterJobsTest extends AppTest {
 
