@@ -205,7 +205,7 @@ public class SettingsJobsTest extends AppTest {
 
         Robolectric.buildService(UpdateService.class, new Intent(app, UpdateService.class)
                 .putExtra("appurl", server.url + "nosuch/update.apk")).create().startCommand(0, 1);
-        waitUntil("failure", () -> app.getString(R.string.base_update_failed).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("failure", () -> ShadowToast.showedToast(app.getString(R.string.base_update_failed)));
     }
 
     @Test
