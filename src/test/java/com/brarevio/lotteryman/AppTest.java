@@ -20,6 +20,8 @@ import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.standin.StandInServer;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +129,9 @@ public abstract class AppTest {
         opened.clear();
         resumed.clear();
         settleBackgroundCalls();
+        // the lists' 60 s refresh timers (RxTimerUtil) run on RxJava's pools and outlive their screens: fresh pools stop them
+        Schedulers.shutdown();
+        Schedulers.start();
         watchdog.cancel(false);
     }
 

@@ -149,6 +149,8 @@ public class SettingsJobsTest extends AppTest {
         SwitchButton night = push.findViewById(R.id.layout_push_night).findViewById(R.id.btn_sb);
         SwitchButton pack = push.findViewById(R.id.layout_push_package).findViewById(R.id.btn_sb);
         waitUntil("config", night::isChecked);
+        // the night switch's animation ends in a save of the loaded values: let it land before the change
+        settleBackgroundCalls();
         assertFalse(pack.isChecked());
         pack.toggle();
         waitUntil("package push saved", () -> server.get("pushconfig").get(0).get("packagepush").getAsBoolean());
