@@ -141,11 +141,6 @@ public class ReleasePlanEditActivity extends BaseActivity {
      */
     private long lastInputTime;
 
-    /**
-     * Extra params for the plan posted after an image upload, such as "forecasttime".
-     */
-    private HashMap<String, String> postParam;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -963,8 +958,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
      */
     private void postPlan(HashMap<String, String> param) {
         if (binding.ivUploadImg.getDrawable() != null) {
-            postParam = param;
-            sendPicAndPostOrderRecommend();
+            sendPicAndPostOrderRecommend(param);
         } else {
             postPlan(null, param);
         }
@@ -1523,7 +1517,7 @@ public class ReleasePlanEditActivity extends BaseActivity {
      * up as a file named by the current millis plus ".png". The mode-specific pick checks in
      * postPlan run only after the upload.
      */
-    private void sendPicAndPostOrderRecommend() {
+    private void sendPicAndPostOrderRecommend(final HashMap<String, String> postParam) {
         if (checkContent() == false) return;
         if (binding.tvTitleC.getTag() == null) return;
         final ProgressDialog[] pgView = new ProgressDialog[1];
