@@ -45,6 +45,8 @@ public class ExpertJobsTest extends AppTest {
         String jz = texts(page(a, 1));
         assertTrue(jz, jz.contains("红单老张 | 7 | 关注 | 12 | 我 | 1"));
         assertFalse(jz.contains("篮球小王"));
+        // the tab loads its list twice: an answer still under way could land after the follow's reload
+        settleBackgroundCalls();
         View row = (View) text(page(a, 1), "红单老张").getParent();
         row.findViewById(R.id.tv_focus).performClick();
         waitUntil("followed", () -> texts(page(a, 1)).contains("红单老张 | 7 | 已关注"));
