@@ -18,6 +18,7 @@ import com.brarevio.lottery.event.RefreshMainTab;
 import com.brarevio.lottery.function.common.BannerImageLoader;
 import com.brarevio.lottery.model.AdModel;
 import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lottery.model.HotMatchModel;
 import com.brarevio.lottery.model.RecyclerViewBaseModel;
 import com.brarevio.lottery.model.TabEntity;
 import com.brarevio.lottery.model.recommend.Sprottery14GameModel;
@@ -206,8 +207,13 @@ public class MainSportFragmentAdapter extends MainBaseFragmentAdapter {
         TextView match_count_tv = (TextView) holder.getView(R.id.tv_match_count);
 
         // The count text and the adapter both use this copy, so the number shown always matches
-        // what the list is given.
-        ArrayList<RecyclerViewBaseModel> finalDatas = new ArrayList<>(datas);
+        // what the list is given. With the "竞彩" tab selected, the RQSPFu matches are left out.
+        ArrayList<RecyclerViewBaseModel> finalDatas = new ArrayList<>();
+        for (RecyclerViewBaseModel model : datas) {
+            if (!isOnlySporttrey || !(model.getData() instanceof HotMatchModel) || !((HotMatchModel) model.getData()).isRQSPFu()) {
+                finalDatas.add(model);
+            }
+        }
         match_count_tv.setText("精选" + finalDatas.size() + "场赛事");
         // The inner adapter is built on the first bind only. Later binds replace its contents, so
         // the game code passed here is the one from that first bind.
