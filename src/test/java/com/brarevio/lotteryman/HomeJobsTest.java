@@ -15,6 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lottery.model.HotMatchModel;
+import com.brarevio.lottery.model.RecyclerViewBaseModel;
+import com.brarevio.lottery.model.TabEntity;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lotteryman.activities.GetMorePostActivity;
@@ -22,16 +26,26 @@ import com.brarevio.lotteryman.activities.user_center.MyMasterRecordBrowserActiv
 import com.brarevio.lotterymanNew.LotteryManApplication;
 import com.brarevio.lotterymanNew.ui.BrowserActivity;
 import com.brarevio.lotterymanNew.ui.MainActivity;
+import com.brarevio.lotterymanNew.ui.home.MainBaseFragmentAdapter;
+import com.brarevio.lotterymanNew.ui.home.MainSportFragmentAdapter;
+import com.brarevio.lotterymanNew.ui.home.MainSportFragmentAdapter2;
 
 import com.brarevio.lotterymanNew.ui.lottery.LotteryOpenActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The home hall and its pages, the other home tabs, the in-app browser. */
@@ -211,5 +225,33 @@ public class HomeJobsTest extends AppTest {
         until("digit pages", () -> texts(main).contains("大乐透"));
         settle(500);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
+    public void hotMatchSportteryTabLeavesOutTheRqspfMatches() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity a = controller.setup().get();
+        // the header's tabs pick which of the hot matches the row shows, in both home adapters
+        for (String kind : new String[]{"adapter", "adapter2"}) {
+            ArrayList<RecyclerViewBaseModel> matches = new ArrayList<>();
+            for (String game : new String[]{"Sporttrey320", "RQSPFu"}) {
+                HotMatchModel m = new HotMatchModel();
+                m.setHomeTeamName(game + "主队");
+                m.setGameName(game);
+                matches.add(new RecyclerViewBaseModel(m, 0));
+            }
+            GameModel football = new GameModel("Sporttrey320", "足球");
+            MainBaseFragmentAdapter adapter = "adapter".equals(kind) ? new MainSportFragmentAdapter(a, football) : new MainSportFragmentAdapter2(a, football);
+            adapter.addAll(Arrays.asList(new RecyclerViewBaseModel(new TabEntity("热门赛事", new String[]{"全部", "竞彩"}), 3200), new RecyclerViewBaseModel(matches, 104)));
+            RecyclerView list = new RecyclerView(a);
+            list.setLayoutManager(new LinearLayoutManager(a));
+            list.setAdapter(adapter);
+            a.setContentView(list);
+            until(kind + " hot matches", () -> texts(list).contains("精选2场赛事"));
+            ((TabLayout) list.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            until(kind + " sporttery only", () -> texts(list).contains("精选1场赛事"));
+            assertTrue(texts(list), texts(list).contains("Sporttrey320主队") && !texts(list).contains("RQSPFu主队"));
+        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarevio.lottery.event.PostSelectTabChange;
 import com.brarevio.lottery.event.RefreshZuCaiIssue;
 import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lottery.model.HotMatchModel;
 import com.brarevio.lottery.model.RecyclerViewBaseModel;
 import com.brarevio.lottery.model.TabEntity;
 import com.brarevio.lottery.model.recommend.ZucaiModel;
@@ -176,8 +177,14 @@ public class MainSportFragmentAdapter2 extends MainBaseFragmentAdapter {
         Context ctx = holder.itemView.getContext();
         final RecyclerView masterRecyclerview = holder.getView(R.id.tabRecyclerView);
         TextView tv = holder.getView(R.id.tv_match_count);
-        // The count label and the inner adapter are filled from this same copy.
-        ArrayList<RecyclerViewBaseModel> hotMatchModels = new ArrayList<>(models);
+        // The count label and the inner adapter are filled from this same copy. With the "竞彩" tab
+        // selected, the RQSPFu matches are left out.
+        ArrayList<RecyclerViewBaseModel> hotMatchModels = new ArrayList<>();
+        for (RecyclerViewBaseModel model : models) {
+            if (!isOnlySporttrey || !(model.getData() instanceof HotMatchModel) || !((HotMatchModel) model.getData()).isRQSPFu()) {
+                hotMatchModels.add(model);
+            }
+        }
         tv.setText("精选" + hotMatchModels.size() + "场赛事");
         if (masterRecyclerview.getAdapter() == null) {
             masterRecyclerview.setLayoutManager(new LinearLayoutManager(masterRecyclerview.getContext(), LinearLayoutManager.HORIZONTAL, false));
