@@ -125,6 +125,10 @@ public class ExpertJobsTest extends AppTest {
         ((View) text(rank.getWindow().getDecorView(), "杀号王").getParent()).findViewById(R.id.tv_focus).performClick();
         waitUntil("followed", () -> texts(rank).contains("杀号王 | 已关注"));
         assertEquals("m3", server.get("rel").get(0).get("target").getAsString());
+        // the row keeps the state when it is bound again, as after scrolling off and back
+        ((com.jude.easyrecyclerview.EasyRecyclerView) rank.findViewById(R.id.erv_root)).getAdapter().notifyDataSetChanged();
+        idle(100);
+        assertTrue(texts(rank), texts(rank).contains("杀号王 | 已关注"));
     }
 
     @Test

@@ -3,7 +3,8 @@ package com.brarevio.lottery.model.rank;
 import com.brarevio.lottery.model.MultiItemEntity;
 
 /**
- * One ranked member. Fields are read-only through getters and have no setters.
+ * One ranked member. Fields are read-only through getters, except the follow flag, which the
+ * ranking screen sets once a follow or unfollow succeeds.
  */
 public class RankListItemModel implements MultiItemEntity {
     private String memberid;
@@ -30,6 +31,10 @@ public class RankListItemModel implements MultiItemEntity {
 
     public boolean isfollow() {
         return isfollow;
+    }
+
+    public void setIsfollow(boolean isfollow) {
+        this.isfollow = isfollow;
     }
 
     /**

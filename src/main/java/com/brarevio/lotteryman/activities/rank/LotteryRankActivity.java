@@ -12,6 +12,7 @@ import cn.pririrex.www.data.NetworkService;
 import com.brarevio.lottery.asynctask.AsyncTaskUtils;
 import com.brarevio.lottery.event.UpdateMasterFocusEvent;
 import com.brarevio.lottery.model.BaseDataModel;
+import com.brarevio.lottery.model.rank.RankListItemModel;
 import com.brarevio.lottery.model.rank.RankListModel;
 import com.brarevio.lottery.uitl.ApiAddressHelper;
 import com.brarevio.lottery.uitl.Common;
@@ -112,10 +113,16 @@ public class LotteryRankActivity extends BaseActivity {
                                 // when status is not 0.
                                 Common.updateToken(myMsgModel.addition);
                                 if (myMsgModel.status == 0) {
-                                    // Status 0 means success. The button is redrawn from the
-                                    // requested state, not from server data, and rebinds its click
-                                    // to toggle the other way.
-                                    adapter.setFocus((TextView) view, mid, "1".equals(isFollow));
+                                    // Status 0 means success. The master's item takes the
+                                    // requested state, not server data, and its row is rebound
+                                    // from it, so the button keeps it after scrolling and its click
+                                    // toggles the other way.
+                                    for (int i = 0; i < adapter.getCount(); i++) {
+                                        if (adapter.getItem(i) instanceof RankListItemModel && mid.equals(((RankListItemModel) adapter.getItem(i)).getMemberid())) {
+                                            ((RankListItemModel) adapter.getItem(i)).setIsfollow("1".equals(isFollow));
+                                            adapter.notifyItemChanged(adapter.getHeaderCount() + i);
+                                        }
+                                    }
                                     // 通知专家关注和取关
                                     EventBus.getDefault().post(new UpdateMasterFocusEvent());
                                 }

@@ -88,9 +88,8 @@ public class LotteryRankActivityAdapter extends RecyclerArrayAdapter<MultiItemEn
 
 
     /**
-     * Public so the activity can redraw the button once the server confirms. The click is bound
-     * again on every call, so the next tap requests the opposite state: "0" when already followed,
-     * "1" otherwise.
+     * Draws the follow button for a row's state. The click is bound again on every call, so the
+     * next tap requests the opposite state: "0" when already followed, "1" otherwise.
      */
     public void setFocus(TextView tv, String oid, boolean isfollow) {
         tv.setText(isfollow ? "已关注" : "关注");
