@@ -26,6 +26,7 @@ import com.brarevio.lottery.fragment.MyDiscountPackageFragment;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.model.GameModel;
 import com.brarevio.lottery.model.UserModel;
+import com.brarevio.lottery.view.DarenNewsView;
 import com.brarevio.lottery.view.MyListView;
 import com.brarevio.lottery.view.ScrollLayout;
 import com.brarevio.lottery.view.TabView;
@@ -180,6 +181,15 @@ public class ViewsTest extends AppTest {
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.findViewById(R.id.freshBtn).getVisibility());
+    }
+
+    @Test
+    public void expertNewsListInflatedFromLayoutAttributesShowsItsList() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        DarenNewsView v = new DarenNewsView(a, Robolectric.buildAttributeSet().build());
+        ListView list = v.findViewById(R.id.listView);
+        assertEquals(0, list.getHeaderViewsCount());
+        assertTrue(list.getAdapter() != null);
     }
 
     private static void swipe(View v, float from, float to) {

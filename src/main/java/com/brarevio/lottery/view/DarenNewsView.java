@@ -151,7 +151,7 @@ public class DarenNewsView extends LinearLayout {
         darenToolView = new DarenToolView(context);
         // The header is added hidden; loadData shows, re-adds or removes it once page 1 says
         // whether the member qualifies.
-        if (gameModel.gameCode.equals("ssq") || gameModel.gameCode.equals("ChaoJiDaLeTou") || gameModel.gameCode.equals("3d") || gameModel.gameCode.equals("PaiLieSan")) {
+        if (gameModel != null && (gameModel.gameCode.equals("ssq") || gameModel.gameCode.equals("ChaoJiDaLeTou") || gameModel.gameCode.equals("3d") || gameModel.gameCode.equals("PaiLieSan"))) {
             newsSsqTopView = new NewsSsqTopView(context);
             listView.addHeaderView(newsSsqTopView);
             newsSsqTopView.setVisibility(View.GONE);
