@@ -28,6 +28,7 @@ import com.brarevio.lottery.model.GameModel;
 import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.view.DarenNewsView;
 import com.brarevio.lottery.view.MyListView;
+import com.brarevio.lottery.view.NewsView;
 import com.brarevio.lottery.view.ScrollLayout;
 import com.brarevio.lottery.view.TabView;
 import com.brarevio.lotteryman.activities.DiscountPackageActivity;
@@ -189,6 +190,15 @@ public class ViewsTest extends AppTest {
         DarenNewsView v = new DarenNewsView(a, Robolectric.buildAttributeSet().build());
         ListView list = v.findViewById(R.id.listView);
         assertEquals(0, list.getHeaderViewsCount());
+        assertTrue(list.getAdapter() != null);
+    }
+
+    @Test
+    public void newsListInflatedFromLayoutAttributesShowsItsList() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        NewsView v = new NewsView(a, Robolectric.buildAttributeSet().build());
+        ListView list = v.findViewById(R.id.listView);
+        assertEquals(1, list.getHeaderViewsCount());
         assertTrue(list.getAdapter() != null);
     }
 

@@ -168,10 +168,10 @@ public class NewsView extends LinearLayout {
         zqTeamOptions = Common.getImageOptions(R.drawable.default_zq);
         lqTeamOptions = Common.getImageOptions(R.drawable.default_lq);
 
-        if ("竞彩足球".equals(gameModel.gameName) ||
+        if (gameModel != null && ("竞彩足球".equals(gameModel.gameName) ||
                 "亚盘".equals(gameModel.gameName) ||
                 "大小球".equals(gameModel.gameName) ||
-                "竞彩篮球".equals(gameModel.gameName)) {
+                "竞彩篮球".equals(gameModel.gameName))) {
             type = 1;
         }
         inflater = LayoutInflater.from(context);
