@@ -25,8 +25,10 @@ import com.brarevio.lottery.fragment.DiscountPackageFragment;
 import com.brarevio.lottery.fragment.MyDiscountPackageFragment;
 import com.brarevio.lottery.jcanalysis.JcBifenzhiboActivity;
 import com.brarevio.lottery.model.GameModel;
+import com.brarevio.lottery.model.JcListItemNewModel;
 import com.brarevio.lottery.model.UserModel;
 import com.brarevio.lottery.view.DarenNewsView;
+import com.brarevio.lottery.view.JcBet7opt;
 import com.brarevio.lottery.view.MyListView;
 import com.brarevio.lottery.view.NewsView;
 import com.brarevio.lottery.view.ScrollLayout;
@@ -41,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Paging, refresh, screen switching and page caching of the base views as the app's screens use them. */
 public class ViewsTest extends AppTest {
@@ -200,6 +204,22 @@ public class ViewsTest extends AppTest {
         ListView list = v.findViewById(R.id.listView);
         assertEquals(1, list.getHeaderViewsCount());
         assertTrue(list.getAdapter() != null);
+    }
+
+    @Test
+    public void sevenOptionPicksAreSummedUpUnderTheirOwnPlay() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        JcBet7opt opt = new JcBet7opt(a);
+        JcListItemNewModel m = new JcListItemNewModel();
+        m.oddList1 = new ArrayList<>(Arrays.asList("3.10", "3.30", "2.05"));
+        m.oddList2 = new ArrayList<>(Arrays.asList("1.55", "3.60", "5.20"));
+        opt.setData(m);
+        // the handicap win and the plain loss
+        opt.findViewById(R.id.rspnl).performClick();
+        opt.findViewById(R.id.ffpnl).performClick();
+        JcBet7opt.getChooseStr(m);
+        assertEquals("负 让球胜 ", m.chooseStr);
+        assertEquals(m.chooseStr, opt.getChooseStr());
     }
 
     private static void swipe(View v, float from, float to) {

@@ -737,27 +737,27 @@ public class JcBet7opt extends LinearLayout implements View.OnClickListener {
 
 	/**
 	 * Needs all four arrays non-null with at least 3 entries. Index 1 of chooseItemList6 and
-	 * chooseItemList7 is never read. Example: chooseItemList1 {true, false, true} with all other
+	 * chooseItemList7 is never read. Example: chooseItemList2 {true, false, true} with all other
 	 * flags false gives "胜 负 ".
 	 */
 	public String getChooseStr() {
 		String bstr = "";
-		if (chooseItemList1[0]) {
+		if (chooseItemList2[0]) {
 			bstr += "胜 ";
 		}
-		if (chooseItemList1[1]) {
+		if (chooseItemList2[1]) {
 			bstr += "平 ";
 		}
-		if (chooseItemList1[2]) {
+		if (chooseItemList2[2]) {
 			bstr += "负 ";
 		}
-		if (chooseItemList2[0]) {
+		if (chooseItemList1[0]) {
 			bstr += "让球胜 ";
 		}
-		if (chooseItemList2[1]) {
+		if (chooseItemList1[1]) {
 			bstr += "让球平 ";
 		}
-		if (chooseItemList2[2]) {
+		if (chooseItemList1[2]) {
 			bstr += "让球负 ";
 		}
 		if (chooseItemList6[0]) {
