@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,10 @@ import com.brarevio.lottery.jcanalysis.OddsChangeActivity;
 import com.brarevio.lottery.jcanalysis.SameHistroyJlOddsActivity;
 import com.brarevio.lottery.jcanalysis.SameHistroyOddsActivity;
 import com.brarevio.lottery.jcanalysis.TeamSclassJzView;
+import com.brarevio.lottery.model.JcDataSpItem;
+import com.brarevio.lottery.model.JcListItemNewModel;
+import com.brarevio.lottery.model.LanQiuTeamOrderListModel;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -230,6 +235,12 @@ public class AnalysisJobsTest extends AppTest {
         waitUntil("standings", () -> StartJobsTest.texts(standings).contains("凯尔特人"));
         assertTrue(StartJobsTest.texts(standings), StartJobsTest.texts(standings).contains("NBA积分榜 | ")
                 && StartJobsTest.texts(standings).contains("西部联盟 | 1 | 湖人 | 50 | 32 | 61.0 | 107.8 | 106.1 | 3连胜"));
+        // the standings model, with these team rows, passes in a bundle
+        LanQiuTeamOrderListModel table = new LanQiuTeamOrderListModel();
+        table.list = ((JlAnalysisTabSel5) standings).list;
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSerializable(table);
+        parcel.recycle();
         standings.findViewById(R.id.tab2).performClick();
         waitUntil("divisions", () -> StartJobsTest.texts(standings).contains("太平洋赛区 | 1 | 湖人") && StartJobsTest.texts(standings).contains("大西洋赛区 | 1 | 凯尔特人"));
         // live: team and player statistics, then play-by-play
@@ -241,6 +252,17 @@ public class AnalysisJobsTest extends AppTest {
                 && shown.contains("12 | 助攻 | 17") && shown.contains("詹姆斯 | 18 | 20") && shown.contains("总命中率 | 58%"));
         live.findViewById(R.id.tab2).performClick();
         waitUntil("play by play", () -> StartJobsTest.texts(root).contains("詹姆斯上篮得分") && StartJobsTest.texts(root).contains("比分 20-22"));
+    }
+
+    @Test
+    public void aMatchRowWithItsHandicapAndTotalOddsCopies() throws Exception {
+        JcListItemNewModel row = new JcListItemNewModel();
+        row.id = 1;
+        row.letgoalOddItem = new Gson().fromJson("{\"goal\":2.5,\"up\":0.9,\"down\":0.95,\"concede\":\"2.5球\"}", JcDataSpItem.class);
+        row.asianOddItem = new Gson().fromJson("{\"goal\":0.5,\"up\":0.85,\"down\":1.0,\"concede\":\"半球\"}", JcDataSpItem.class);
+        JcListItemNewModel copy = (JcListItemNewModel) row.copy();
+        assertEquals("2.5球", copy.letgoalOddItem.concede);
+        assertEquals("半球", copy.asianOddItem.concede);
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.brarevio.lottery.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * Parcelled inside JcDataItem. The constructor must read in the same order and types that
  * writeToParcel writes: three floats, a string, then two flag bytes.
  */
-public class JcDataSpItem implements Parcelable {
+public class JcDataSpItem implements Parcelable, Serializable {
     protected JcDataSpItem(Parcel in) {
         goal = in.readFloat();
         up = in.readFloat();

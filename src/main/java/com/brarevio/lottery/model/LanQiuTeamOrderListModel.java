@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable; every non-null list element must be serializable for writeObject to succeed.
+ * Serializable together with its team rows.
  */
 public class LanQiuTeamOrderListModel  implements Serializable{
 	public ArrayList<LanQiuTeamOrderMldel> list;

@@ -1,10 +1,12 @@
 package com.brarevio.lottery.model;
 
+import java.io.Serializable;
+
 /**
  * Plain data holder. The win scales are stored as received and are not computed from the win and
  * loss counts here.
  */
-public class LanQiuTeamOrderMldel {
+public class LanQiuTeamOrderMldel implements Serializable {
 	//排名
 	public int rank;
 	//球队id
