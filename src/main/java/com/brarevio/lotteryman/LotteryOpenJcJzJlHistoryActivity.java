@@ -296,15 +296,10 @@ public class LotteryOpenJcJzJlHistoryActivity extends BaseActivity {
 
                                     List<String> dayList = new ArrayList<String>();
 
-                                    String issueTime = bdModel.model.issueTime;
-                                    // Takes the text before 'T', so a value shaped like
-                                    // yyyy-MM-ddTHH:mm:ss gives yyyy-MM-dd. With no 'T', indexOf
-                                    // returns -1 and substring throws, which the outer catch logs.
-                                    String dayStr = issueTime.substring(0, issueTime.indexOf("T"));
-
-                                    // dayStr is fixed for the whole response, so every match falls
-                                    // into one day group.
+                                    // A response may hold matches of several days, so each match
+                                    // falls into the day group of its own MatchTime (yyyy-MM-dd).
                                     for (LotteryOpenJcJzJlModel jz : bdModel.model.data) {
+                                        String dayStr = jz.MatchTime.substring(0, 10);
                                         List<LotteryOpenJcJzJlModel> jzModelList;
                                         if (datas.containsKey(dayStr)) {
                                             jzModelList = datas.get(dayStr);

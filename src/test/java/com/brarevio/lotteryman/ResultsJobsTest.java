@@ -169,6 +169,8 @@ public class ResultsJobsTest extends AppTest {
     public void footballDrawHistoryGroupsByDay() {
         server.put("jcdraw", "{\"HomeTeamName\":\"拜仁\",\"GuestTeamName\":\"多特\",\"FullScore\":\"3:1\",\"HalfScore\":\"1:0\",\"LeagueName\":\"德甲\","
                 + "\"Issue\":\"20250901001\",\"IssueShort\":\"周一001\",\"MatchTime\":\"2025-09-01 20:00:00\",\"list\":[]}");
+        server.put("jcdraw", "{\"HomeTeamName\":\"国米\",\"GuestTeamName\":\"米兰\",\"FullScore\":\"1:1\",\"HalfScore\":\"0:0\",\"LeagueName\":\"意甲\","
+                + "\"Issue\":\"20250831001\",\"IssueShort\":\"周日001\",\"MatchTime\":\"2025-08-31 20:00:00\",\"list\":[]}");
         Bundle b = new Bundle();
         b.putString("gamecode", "Sporttrey320");
         b.putString("gamename", "竞彩足球");
@@ -178,5 +180,11 @@ public class ResultsJobsTest extends AppTest {
         until("football results", () -> texts(history).contains("拜仁"));
         String shown = texts(history);
         assertTrue(shown, shown.contains("2025-09-01 星期一") && shown.contains("德甲") && shown.contains("3:1") && shown.contains("多特"));
+        // the first load covers two days: each match under its own day, the newer day first
+        android.widget.ExpandableListAdapter days = ((android.widget.ExpandableListView) history.findViewById(R.id.listView)).getExpandableListAdapter();
+        assertEquals(2, days.getGroupCount());
+        assertEquals("2025-09-01 星期一", days.getGroup(0));
+        assertEquals("2025-08-31 星期日", days.getGroup(1));
+        assertEquals(1, days.getChildrenCount(0));
     }
 }
