@@ -555,8 +555,10 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         MobclickAgent.onKillProcess(this);
         stopreceiver();
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
+        if (isFinishing()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(0);
+        }
     }
 
     /**
