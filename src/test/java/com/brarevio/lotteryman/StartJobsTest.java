@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.brarevio.lottery.uitl.CacheUtil;
 import com.brarevio.lottery.uitl.Common;
 import com.brarevio.lottery.uitl.PreferencesUtils;
@@ -30,6 +32,8 @@ import com.brarevio.lotterymanNew.ui.help.PrivacyActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +136,26 @@ public class StartJobsTest extends AppTest {
         String exitText = texts(exit.getWindow().getDecorView());
         assertTrue(exitText, exitText.contains("您确认要退出" + main.getString(R.string.app_name) + "?"));
         exit.dismiss();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.umeng")  // its destroy() calls the analytics library, whose classes need frames
+    public void mainShellIsRebuiltOnRotationWithItsTabs() {
+        LotteryManApplication.isSimple = false;
+        LotteryManApplication.hideShuziCai = false;
+        LotteryManApplication.betButtonModel = null;
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        shell.get().findViewById(R.id.rb_lottery).performClick();
+        settleBackgroundCalls();
+
+        // a rotation rebuilds the screen from its saved state: the process lives on and the restored tabs are reused
+        shell.recreate();
+        MainActivity main = shell.get();
+        main.findViewById(R.id.rb_0).performClick();
+        FragmentManager fm = main.getSupportFragmentManager();
+        until("hall tab shown", () -> fm.findFragmentByTag("MainHallFragment").isVisible());
+        assertEquals(fm.getFragments().toString(), 2, fm.getFragments().stream().filter(f -> f.getId() == R.id.tab_content).count());
+        assertTrue(fm.findFragmentByTag("MainLotteryFragment").isHidden());
     }
 
     /** Runs the main looper with its clock for about ms of real time (the app's calls answer on other threads). */

@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             FragmentManager fm = getSupportFragmentManager();
             // 恢复已存在的Fragment引用
@@ -133,7 +134,6 @@ public class MainActivity extends BaseActivity {
             }
 
         }
-        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
         SystemUtil.initImei(this);
