@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             FragmentManager fm = getSupportFragmentManager();
             // 恢复已存在的Fragment引用
@@ -133,7 +134,6 @@ public class MainActivity extends BaseActivity {
             }
 
         }
-        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
         SystemUtil.initImei(this);
@@ -555,8 +555,10 @@ public class MainActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
         MobclickAgent.onKillProcess(this);
         stopreceiver();
-        android.os.Process.killProcess(android.os.Process.myPid());
-        System.exit(0);
+        if (isFinishing()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(0);
+        }
     }
 
     /**
