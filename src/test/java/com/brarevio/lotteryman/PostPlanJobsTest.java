@@ -290,6 +290,27 @@ public class PostPlanJobsTest extends AppTest {
         assertEquals("3,3,3,3,3,3,3,3,3, , , , , |" + "3,".repeat(13) + "3", post.get("forecastNumber").getAsString());
     }
 
+    @Test
+    public void aReusedBasketballRowShowsNoOddsOfTheMatchBefore() {
+        StringBuilder matches = new StringBuilder();
+        for (int i = 1; i <= 8; i++)
+            matches.append("{\"Issue\":\"2024060130").append(i).append("\",\"HomeTeamName\":\"主").append(i).append("\",\"GuestTeamName\":\"客").append(i)
+                    .append("\",\"Concede\":-3.5,\"Odds1\":[\"1.75\",\"1.95\"],\"Odds2\":[\"2.60\",\"1.45\"],\"Odds3\":[\"1.80\",\"1.90\",\"210.5\"]},");
+        // the last match has no handicap nor over/under odds yet
+        matches.append("{\"Issue\":\"20240601309\",\"HomeTeamName\":\"湖人\",\"GuestTeamName\":\"勇士\",\"Concede\":-3.5,\"Odds1\":[],\"Odds2\":[\"2.60\",\"1.45\"],\"Odds3\":[]}");
+        server.put("GetCurrentGame", "{\"type\":\"Sporttrey310\",\"entity\":{\"name\":\"Sporttrey310\"},\"data\":{\"list\":[{\"date\":\"2024/06/01\",\"value\":[" + matches + "]}]}}");
+        View page = page(openGame("1", 1, ReleaseLotteryPlanActivity.class));
+        until("matches", () -> texts(page).contains("主1"));
+        androidx.recyclerview.widget.RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) page.findViewById(R.id.erv_root)).getRecyclerView();
+        until("last match", () -> {
+            list.scrollBy(0, 100);             // a drag, so the rows scrolled off are reused below
+            return texts(page).contains("湖人");
+        });
+        View row = StartJobsTest.row(page, "湖人");
+        assertEquals("让分客胜      0.0", ((android.widget.TextView) row.findViewById(R.id.layout_rf_content).findViewById(R.id.cb_up)).getText().toString());
+        assertEquals("----", ((android.widget.TextView) row.findViewById(R.id.layout_dxf_content).findViewById(R.id.tv_concede)).getText().toString());
+    }
+
     /** The pager's first page on the plan list. */
     private static View page(Activity list) {
         ViewPager vp = list.findViewById(R.id.viewPager);

@@ -750,11 +750,15 @@ public class ReleasePlanFragment extends ExpandRecyclerViewBaseFragment<Fragment
             binding.layoutRfContent.setUpOddsName("让分客胜");
             binding.layoutRfContent.setDownOddsName("让分主胜");
             // Odds1 needs at least two entries, and Odds3 at least three, the third being the line
-            // shown as concede.
+            // shown as concede. Shorter lists clear the odds and the line.
             if (item.Odds1.size() > 1) {
                 binding.layoutRfContent.setUpOdds(item.Odds1.get(0));
                 binding.layoutRfContent.setDownOdds(item.Odds1.get(1));
                 binding.layoutRfContent.setConcede("主" + item.Concede);
+            } else {
+                binding.layoutRfContent.setUpOdds(null);
+                binding.layoutRfContent.setDownOdds(null);
+                binding.layoutRfContent.setConcede(null);
             }
 
             binding.layoutDxfContent.setUpOddsName("大分");
@@ -763,6 +767,10 @@ public class ReleasePlanFragment extends ExpandRecyclerViewBaseFragment<Fragment
                 binding.layoutDxfContent.setUpOdds(item.Odds3.get(0));
                 binding.layoutDxfContent.setDownOdds(item.Odds3.get(1));
                 binding.layoutDxfContent.setConcede(item.Odds3.get(2));
+            } else {
+                binding.layoutDxfContent.setUpOdds(null);
+                binding.layoutDxfContent.setDownOdds(null);
+                binding.layoutDxfContent.setConcede(null);
             }
 
             binding.layoutSfContent.setUpOddsName("客胜");
