@@ -291,6 +291,20 @@ public class PostPlanJobsTest extends AppTest {
     }
 
     @Test
+    public void theEditScreenGetsTheMatchEvenWhenItOpensLate() {
+        server.put("GetCurrentGame", "{\"type\":\"Sporttrey305\",\"entity\":{\"name\":\"Sporttrey305\"},\"data\":{\"list\":[{\"date\":\"2024/06/01\",\"value\":[{"
+                + "\"Issue\":\"20240601001\",\"HomeTeamName\":\"曼联\",\"GuestTeamName\":\"切尔西\",\"Concede\":-1,\"Odds1\":[\"3.10\",\"3.20\",\"2.05\"],"
+                + "\"Odds2\":[\"1.85\",\"3.30\",\"4.00\"],\"Odds4\":[\"9.0\",\"4.2\",\"3.3\",\"3.5\",\"5.0\",\"8.5\",\"15\",\"20\"]}]}]}}");
+        View page = page(openGame("1", 0, ReleaseLotteryPlanActivity.class));
+        until("matches", () -> texts(page).contains("曼联"));
+        page.findViewById(R.id.layout_content_spf).findViewById(R.id.cb_win).findViewById(R.id.check_box_spf).performClick();
+        tap(page.findViewById(R.id.tv_send));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));   // a slow device: the form comes up late
+        ReleasePlanEditActivity edit = (ReleasePlanEditActivity) start(ReleasePlanEditActivity.class);
+        until("card", () -> texts(edit).contains("曼联"));
+    }
+
+    @Test
     public void aReusedBasketballRowShowsNoOddsOfTheMatchBefore() {
         StringBuilder matches = new StringBuilder();
         for (int i = 1; i <= 8; i++)

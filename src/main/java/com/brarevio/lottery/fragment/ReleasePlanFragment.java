@@ -552,12 +552,11 @@ public class ReleasePlanFragment extends ExpandRecyclerViewBaseFragment<Fragment
                     Common.toActivity(getActivity(), intent);
                     ReleasePlanAdapter adapter = (ReleasePlanAdapter) mEasyRecyclerView.getAdapter();
                     // The selection event is posted on the main thread 100 ms after the edit
-                    // screen is started. It uses post, not postSticky, so only subscribers
-                    // registered when the delay ends receive the selected list, the adapter and
-                    // the game name.
+                    // screen is started. It is sticky, so an edit screen that registers after the
+                    // delay still receives the selected list, the adapter and the game name.
                     AndroidSchedulers.mainThread()
                             .createWorker()
-                            .schedule(() -> EventBus.getDefault().post(new JcDataItemEvent(adapter.getSelectedList(), adapter, getPostGameName())), 100, TimeUnit.MILLISECONDS);
+                            .schedule(() -> EventBus.getDefault().postSticky(new JcDataItemEvent(adapter.getSelectedList(), adapter, getPostGameName())), 100, TimeUnit.MILLISECONDS);
                 }
             });
         }

@@ -967,10 +967,12 @@ public class ReleasePlanEditActivity extends BaseActivity {
     /**
      * Sports mode entry. The list is reversed in place, then each card is inserted at index 0, so
      * the cards appear in the original order. The list stays reversed, so the issues, title and
-     * numbers built from it later follow the reversed order.
+     * numbers built from it later follow the reversed order. The event is sticky, so it arrives
+     * however late this screen registers, and is removed here so no later screen gets it again.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(JcDataItemEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         this.event = event;
         Collections.reverse(event.getList());
 
